@@ -1,0 +1,29 @@
+package app.checkout.payment
+
+import network.RequestException
+import outcome.failureOrNull
+import paymentmethod.ComposeView2
+
+/**
+ * Suspending step bound to one view model, run per ComposeView2.
+ */
+class ContinuationForPaymentSetup(val viewModel: PaymentViewModel) {
+    suspend operator fun invoke(paymentMethod: ComposeView2) {
+        // Requires the method to have an id; a null id throws NullPointerException before any
+        // outcome is read.
+        paymentMethod.id!!
+        // The request itself is absent, so this path always fails here.
+        val outcome: PaymentOutcome = throw NullPointerException()
+        if (outcome is PaymentSuccess) {
+            val created = outcome.value as ComposeView2
+            throw NullPointerException()
+        }
+        val failure = failureOrNull(outcome)
+        if (failure != null) {
+            if (failure.displayMessage == null) {
+                (failure.cause as? RequestException)?.error
+            }
+            throw NullPointerException()
+        }
+    }
+}

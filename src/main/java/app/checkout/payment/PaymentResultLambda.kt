@@ -1,0 +1,32 @@
+package app.checkout.payment
+
+import kotlinx.coroutines.CoroutineScope
+import network.RequestException
+import outcome.failureOrNull
+import paymentmethod.ComposeView2
+
+class PaymentResultLambda(
+    val viewModel: PaymentViewModel,
+    val paymentMethod: ComposeView2
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A null id throws NullPointerException before any outcome is read.
+        paymentMethod.id!!
+        // The request itself is absent, so this path always fails here.
+        val outcome: PaymentOutcome = throw NullPointerException()
+        if (outcome is PaymentSuccess) {
+            val updated = outcome.value as ComposeView2
+            // A success only changes state while the current screen is the saved-methods list.
+            if (viewModel.currentScreen.value is SavedMethodsScreen) {
+                throw NullPointerException()
+            }
+        }
+        val failure = failureOrNull(outcome)
+        if (failure != null) {
+            if (failure.displayMessage == null) {
+                (failure.cause as? RequestException)?.error
+            }
+            throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package app.menu
+
+import menugestures.ContextMenuGestures
+import pointer.PointerAwaitScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Continuation of ContextMenuGestures.awaitMenuPress; the sign bit of [labelHint]
+ * marks that the call is being resumed.
+ */
+class MenuSuspendContinuation(completety: Continuation<Any?>?) : ContinuationImpl(completety) {
+    var result: PointerAwaitScope? = null
+    var labelHint: Int = 0
+    var result2: Result<Any?> = Result.success(null)
+
+    public override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        result2 = outcome
+        // Setting the sign bit marks this as a resumption, so awaitMenuPress continues from this
+        // continuation's stored state instead of starting a fresh call.
+        labelHint = labelHint or Int.MIN_VALUE
+        return ContextMenuGestures.awaitMenuPress(null, this)
+    }
+}

@@ -1,0 +1,101 @@
+package app.ui.lambdas
+
+import app.accountpicker.functions.TextFieldController
+import app.compose.lambda.LambdaTask
+import app.ime.ImeAction
+import app.ime.ImeOptions
+import app.ime.OffsetMapping
+import app.ime.Params
+import app.ime.TextFieldValue
+import app.semantics.SemanticsAction
+import app.semantics.SemanticsActions
+import app.semantics.SemanticsConfiguration
+import app.semantics.SemanticsHelpers
+import app.semantics.SemanticsKeys
+import app.semantics.SemanticsScope
+import app.text.TextRange
+import app.ui.common.ItemHolder
+import app.urls.UrlListCallback
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Field-backed lambda: signature (SemanticsScope) -> Unit
+ */
+class SemanticsConfigLambda(
+    val params: Params,
+    val value: TextFieldValue,
+    val singleLine: Boolean,
+    val imeOptions: ImeOptions,
+    val scope: TextFieldState,
+    val offsetMapping: OffsetMapping,
+    val controller: ItemHolder,
+    val focusRequester: TextFieldController
+) : Lambda<Unit>(1), (SemanticsScope) -> Unit {
+
+    override fun invoke(semantics: SemanticsScope) {
+        // Throws if the scope is not a SemanticsConfiguration.
+        semantics as SemanticsConfiguration
+        SemanticsKeys.editableText.set(semantics, params.text)
+        SemanticsKeys.textSelectionRange.set(semantics,
+            TextRange(value.selection))
+        // The disabled key is set exactly when singleLine is false, and isEditable mirrors
+        // singleLine.
+        if (!singleLine) {
+            semantics.set(SemanticsKeys.disabled, Unit)
+        }
+        SemanticsKeys.isEditable.set(semantics, singleLine)
+        SemanticsHelpers.setOnFocus(semantics, TextFieldStateLambda(scope, 2))
+        // Set-text, insert-text and paste actions are offered only when singleLine is true.
+        if (singleLine) {
+            semantics.set(SemanticsActions.setText,
+                SemanticsAction(null as String?, TextFieldStateLambda(scope, semantics)))
+
+            semantics.set(SemanticsActions.insertText,
+                SemanticsAction(null as String?, UrlListCallback(singleLine, scope, semantics, value)))
+
+        }
+
+        // singleLine is passed as the enabled flag, so while it is false every selection request
+        // returns false.
+        semantics.set(SemanticsActions.setSelection,
+            SemanticsAction(null as String?, SelectionUpdateLambda(offsetMapping, singleLine, value, controller, scope)))
+
+        semantics.set(SemanticsKeys.imeAction,
+            ImeAction(imeOptions.imeAction))
+
+        semantics.set(SemanticsActions.onImeAction,
+            SemanticsAction(null as String?, LambdaTask(
+                23, scope, imeOptions)))
+
+        semantics.set(SemanticsActions.onClick,
+            SemanticsAction(null as String?, LambdaTask(24, scope, focusRequester)))
+
+        // A long click starts selection mode.
+        semantics.set(SemanticsActions.onLongClick,
+            SemanticsAction( null as String?, ControllerActionLambda(controller, 1)))
+
+        // Copy needs a non-empty selection. Cut also requires singleLine.
+        if (!TextRange.isEmpty(value.selection)) {
+            semantics.set(
+                SemanticsActions.copyText,
+                SemanticsAction(null as String?, ControllerActionLambda(controller, 2))
+            )
+            if (singleLine) {
+                semantics.set(
+                    SemanticsActions.cutText, SemanticsAction( null as String?,
+
+                    ControllerActionLambda(controller, 3)
+                ))
+            }
+        }
+        if (singleLine) {
+            semantics.set(
+                SemanticsActions.pasteText, SemanticsAction( null as String?,
+                    ControllerActionLambda(controller, 0)
+                )
+            )
+
+        }
+        return
+    }
+}
