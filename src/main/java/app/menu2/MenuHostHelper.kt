@@ -66,7 +66,7 @@ class MenuHostHelper
             // Destroy is checked before the state-specific branch, so the binding is torn down as
             // well, not just the list entry.
             removeMenuProvider(provider)
-        } else if (event === androidx.lifecycle.r_2.a(state)) {
+        } else if (event === Lifecycle.Event.downFrom(state)) {
             menuProviders.remove(provider)
             onInvalidateMenuCallback.run()
         }
@@ -86,6 +86,16 @@ class MenuHostHelper
     }
 
     /**
+     * Adds the given MenuProvider while [owner]'s lifecycle is at least [state]: it joins the
+     * list on the way up to [state], leaves it on the way down and is removed on destroy.
+     */
+    fun addMenuProvider(provider: MenuProvider, owner: LifecycleOwner, state: Lifecycle.State) {
+        val observer = MenuProviderObserver(this, state, provider, 0)
+        providerToLifecycleContainers[provider] = MenuProviderBinding(owner.lifecycle, observer)
+        owner.lifecycle.addObserver(observer)
+    }
+
+    /**
      * Removes the given MenuProvider together with its lifecycle binding and invalidates
      * the menu.
      *
@@ -96,7 +106,7 @@ class MenuHostHelper
         menuProviders.remove(provider)
         val remove: MenuProviderBinding? = providerToLifecycleContainers.remove(provider)
         if (remove != null) {
-            remove.lifecycle.b(remove.observer)
+            remove.lifecycle.removeObserver(remove.observer!!)
             // Drops the binding's reference to its observer once it has been detached from the
             // lifecycle.
             remove.observer = null

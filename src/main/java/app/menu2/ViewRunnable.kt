@@ -15,10 +15,8 @@ class ViewRunnable(val view: View, val variant: Int) : Runnable {
             0 -> ViewHelper.refresh(view)
             else -> {
                 run {
-                    // The initial size is replaced by getHitRect, which fills in the view's bounds
-                    // in its parent's coordinates.
+                    // The view's bounds in its own coordinates, as requestRectangleOnScreen expects.
                     val mDrawingRect = Rect(0, 0, view.width, view.height)
-                    view.getHitRect(mDrawingRect)
                     // Passing false allows the scroll to be animated rather than immediate.
                     view.requestRectangleOnScreen(mDrawingRect, false)
                 }
