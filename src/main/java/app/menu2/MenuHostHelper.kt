@@ -1,6 +1,7 @@
 package app.menu2
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -83,6 +84,17 @@ class MenuHostHelper
         }
 
         return false
+    }
+
+    /**
+     * Adds the given MenuProvider now; it is removed when [owner]'s lifecycle is destroyed.
+     */
+    fun addMenuProvider(provider: MenuProvider, owner: LifecycleOwner) {
+        menuProviders.add(provider)
+        onInvalidateMenuCallback.run()
+        val observer = LifecycleEventObserver { source, event -> dispatchDestroyEvent(this, provider, source, event) }
+        providerToLifecycleContainers[provider] = MenuProviderBinding(owner.lifecycle, observer)
+        owner.lifecycle.addObserver(observer)
     }
 
     /**

@@ -39,6 +39,17 @@ class MenuHostHelperTest {
         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         assertTrue(helper.providerToLifecycleContainers.isEmpty())
         assertEquals(0, owner.registry.observerCount)
+
+        // Without a state the provider is added at once and stays until destroy.
+        val other = Owner()
+        other.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        helper.addMenuProvider(provider, other)
+        assertEquals(listOf(provider), helper.menuProviders)
+        other.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        assertEquals(listOf(provider), helper.menuProviders)
+        other.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        assertTrue(helper.menuProviders.isEmpty())
+        assertEquals(0, other.registry.observerCount)
     }
 
     @Test
