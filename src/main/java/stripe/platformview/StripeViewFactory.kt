@@ -104,8 +104,8 @@ class StripeViewFactory : PlatformViewFactory {
                     throw AssertionError("Context is not allowed to be null when launching add to wallet view.")
                 }
                 manager as PaymentViewManager
-                (sdkAccessor as SdkAccessor).invoke()
-                throw NullPointerException()
+                val sdk = (sdkAccessor as SdkAccessor).invoke()
+                ManagedPlatformView(context, channel, id, args, manager, sdk)
             }
 
             1 -> {
@@ -121,8 +121,8 @@ class StripeViewFactory : PlatformViewFactory {
                     throw AssertionError("Context is not allowed to be null when launching aubecs view.")
                 }
                 manager as AuBecsFormViewManager
-                (sdkAccessor as SdkAccessor).invoke()
-                throw NullPointerException()
+                val sdk = (sdkAccessor as SdkAccessor).invoke()
+                ManagedPlatformView(context, channel, id, args, manager, sdk)
             }
 
             2 -> {
@@ -138,8 +138,8 @@ class StripeViewFactory : PlatformViewFactory {
                     throw AssertionError("Context is not allowed to be null when launching cardform view.")
                 }
                 manager as CardFormViewManager
-                (sdkAccessor as SdkAccessor).invoke()
-                throw NullPointerException()
+                val sdk = (sdkAccessor as SdkAccessor).invoke()
+                ManagedPlatformView(context, channel, id, args, manager, sdk)
             }
 
             3 -> {
@@ -155,8 +155,8 @@ class StripeViewFactory : PlatformViewFactory {
                     throw AssertionError("Context is not allowed to be null when launching card view.")
                 }
                 manager as StripeCardViewManager
-                (sdkAccessor as SdkAccessor).invoke()
-                throw NullPointerException()
+                val sdk = (sdkAccessor as SdkAccessor).invoke()
+                ManagedPlatformView(context, channel, id, args, manager, sdk)
             }
 
             else -> {
@@ -172,8 +172,8 @@ class StripeViewFactory : PlatformViewFactory {
                     throw AssertionError("Context is not allowed to be null when launching google pay button view.")
                 }
                 manager as GooglePayButtonManager
-                (sdkAccessor as SdkAccessor).invoke()
-                throw NullPointerException()
+                val sdk = (sdkAccessor as SdkAccessor).invoke()
+                ManagedPlatformView(context, channel, id, args, manager, sdk)
             }
         }
     }
