@@ -1,0 +1,21 @@
+// Stands in for the payment SDK's networking-link sign-up composables (obfuscated c_2): records each call.
+package com.stripe.android.financialconnections.features.networkinglinksignup
+
+import androidx.compose.runtime.Composer
+import content.ContentBlock
+import forms.FormField
+import inputs.InputController
+
+object c_2 {
+    @JvmStatic
+    fun e(
+        title: String,
+        text: String,
+        field: FormField,
+        controller: InputController,
+        enabled: Boolean,
+        content: ContentBlock,
+        composer: Composer,
+        changed: Int,
+    ) = composer.emit("SignupField", title, text, field, controller, enabled, content)
+}

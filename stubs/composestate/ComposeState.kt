@@ -1,0 +1,25 @@
+// Stands in for the UI toolkit's runtime state helpers: mutableStateOf, State/MutableState and updateChangedFlags.
+package composestate
+
+interface ValueState {
+    val value: Any?
+}
+
+class MutableValueState<T>(override var value: T) : ValueState
+
+object StateSupport {
+    // Each argument has three bits from bit 1 on; the lower two say Same (01) or Different (10).
+    private const val LOW_BITS = 0x12492492
+    private const val HIGH_BITS = 0x24924924
+
+    @JvmStatic
+    fun <T> mutableStateOf(value: T): MutableValueState<T> = MutableValueState(value)
+
+    /** On a restart the parent's Different no longer holds: it becomes Same; Static and the other bits stay. */
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int {
+        val low = flags and LOW_BITS
+        val high = flags and HIGH_BITS
+        return (flags and (LOW_BITS or HIGH_BITS).inv()) or low or (high ushr 1) or ((low shl 1) and high)
+    }
+}

@@ -1,0 +1,4 @@
+// Stands in for the payment SDK's list entry model (type only).
+package entries
+
+class Entry

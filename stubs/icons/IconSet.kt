@@ -1,0 +1,4 @@
+// Stands in for the payment SDK's icon set (type only).
+package icons
+
+class IconSet

@@ -1,0 +1,4 @@
+// Stands in for the UI toolkit's MutableInteractionSource (type only).
+package interaction
+
+class InteractionTracker

@@ -1,0 +1,4 @@
+// Stands in for the payment SDK's dialog model (type only).
+package model
+
+class DialogModel

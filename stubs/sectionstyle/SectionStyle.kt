@@ -1,0 +1,4 @@
+// Stands in for the app SDK's section style (type only).
+package sectionstyle
+
+class SectionStyle

@@ -1,0 +1,4 @@
+// Stands in for the UI toolkit's ToggleableState.
+package toggle
+
+enum class ToggleValue { On, Off, Indeterminate }
