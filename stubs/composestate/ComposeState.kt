@@ -5,7 +5,15 @@ interface ValueState {
     val value: Any?
 }
 
-class MutableValueState<T>(override var value: T) : ValueState
+class MutableValueState<T>(override var value: T) : ValueState {
+    /** The policy that tells when a written value counts as a change; null for none. */
+    @JvmField
+    var policy: Any? = null
+
+    constructor(value: T, policy: Any?) : this(value) {
+        this.policy = policy
+    }
+}
 
 object StateSupport {
     // Each argument has three bits from bit 1 on; the lower two say Same (01) or Different (10).

@@ -1,6 +1,8 @@
 // Stand-in for androidx.fragment (served only as an AAR): the members the code calls.
 package androidx.fragment.app
 
+import android.content.Context
+import android.widget.FrameLayout
 import app.menu2.MenuProvider
 
 open class Fragment {
@@ -9,15 +11,51 @@ open class Fragment {
 
     @JvmField
     var isMenuVisible: Boolean = true
+
+    /** The id of the container the fragment was added to. */
+    var id: Int = 0
+        internal set
 }
 
 open class FragmentManager {
     @JvmField
     val fragments: MutableList<Fragment> = ArrayList()
 
+    /** Whether the host has saved the manager's state, after which no transaction may run. */
+    var isStateSaved: Boolean = false
+
     /** Whether an added fragment shows an options menu. */
     fun u(): Boolean = fragments.any { it.hasOptionsMenu && it.isMenuVisible }
+
+    /** The fragment most recently added to the container [id], if any. */
+    fun findFragmentById(id: Int): Fragment? = fragments.lastOrNull { it.id == id }
+
+    fun beginTransaction(): FragmentTransaction = FragmentTransaction(this)
 }
+
+/** Fragment operations that [commitNow] applies at once. */
+open class FragmentTransaction(private val manager: FragmentManager) {
+    private val ops = ArrayList<() -> Unit>()
+
+    fun add(containerViewId: Int, fragment: Fragment): FragmentTransaction {
+        ops.add { fragment.id = containerViewId; manager.fragments.add(fragment) }
+        return this
+    }
+
+    fun remove(fragment: Fragment): FragmentTransaction {
+        ops.add { manager.fragments.remove(fragment) }
+        return this
+    }
+
+    fun commitNow() {
+        check(!manager.isStateSaved) { "Can not perform this action after onSaveInstanceState" }
+        ops.forEach { it() }
+        ops.clear()
+    }
+}
+
+/** A view that hosts the fragments added with its id. */
+open class FragmentContainerView(context: Context) : FrameLayout(context)
 
 /** The menu provider through which a fragment manager adds its fragments' menus to the host. */
 class J_2(@JvmField val a: FragmentManager) : MenuProvider

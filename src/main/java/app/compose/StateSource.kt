@@ -1,5 +1,7 @@
 package app.compose
 
+import app.compose.DynamicValueHolder as MutableState
+
 abstract class StateSource<T>(function: () -> T) {
 
     @JvmField

@@ -4,13 +4,11 @@ import ae.SerialDescriptor
 import app.compose.Emitter
 import app.compose.Recomposer
 import app.compose.RecomposerState
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.StringCompanionObject
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 
@@ -26,7 +24,7 @@ class SerialLambda(val payload: Any?, val kind: Int) : Function1<Any?, Any?> {
         when (kind) {
             0 -> {
                 val obj = p1 as ae.a_2
-                Zd.a_2.c(StringCompanionObject)
+                Zd.a_2.c(String)
                 ae.a_2.a(obj, "type", ce.f0_2.b)
                 val serializer = payload as PolymorphicSerializer
                 ae.a_2.a(
@@ -63,13 +61,13 @@ class SerialLambda(val payload: Any?, val kind: Int) : Function1<Any?, Any?> {
                     // Od.d_2 handler runs when the job finishes. With none, the interruption is
                     // stored in d and the state goes straight to ShutDown.
                     if (innJob != null) {
-                        payload.t.k(null, RecomposerState.ShuttingDown)
+                        payload.t.value = RecomposerState.ShuttingDown
                         innJob.cancel(interruption2)
                         payload.q = null
                         innJob.invokeOnCompletion(Od.d_2(3, payload, throwable))
                     } else {
                         payload.d = interruption2
-                        payload.t.k(null, RecomposerState.ShutDown)
+                        payload.t.value = RecomposerState.ShutDown
                     }
                 }
                 kotlin.Unit
@@ -164,20 +162,16 @@ class SerialLambda(val payload: Any?, val kind: Int) : Function1<Any?, Any?> {
                     item = container.findFragmentById(p1.id)
                 }
                 // A fragment is handled only if the manager exists, a fragment has the container's
-                // id, and X() is false.
-                if (item != null && !container!!.X()) {
-                    val transaction = BackStackRecord(container)
-                    transaction.g(item)
-                    if (transaction.i) {
-                        throw IllegalStateException("This transaction is already being added to the back stack")
-                    }
-                    transaction.r.G(transaction, false)
+                // id, and the manager's state is not saved.
+                if (item != null && !container!!.isStateSaved) {
+                    container.beginTransaction().remove(item).commitNow()
                 }
                 kotlin.Unit
             }
             13 -> {
                 val p1 = p1 as KTypeProjection
-                TypeReference.a(payload as TypeReference, p1)
+                // Formatted by a TypeReference holding the projection as its only argument.
+                TypeReference((payload as TypeReference).classifier, listOf(p1), false).toString().substringAfter('<').substringBeforeLast('>')
             }
             else -> {
                 val event = p1 as Y1.b_2

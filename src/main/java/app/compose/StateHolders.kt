@@ -1,0 +1,62 @@
+package app.compose
+
+import composestate.MutableValueState
+
+/** The observable state that other files read and write through `value`. */
+typealias MutableState = MutableValueState<Any?>
+
+/** The observable state that a dynamic holder wraps. */
+typealias StateRecord<T> = MutableValueState<T>
+
+/** Stores [value] unless the record's policy finds it equivalent to the current one. */
+fun <T> StateRecord<T>.setValue(value: T) {
+    if ((policy as MutationPolicy?)?.equivalent(this.value, value) != true) this.value = value
+}
+
+/** Tells when a newly written value counts as a change. */
+fun interface MutationPolicy {
+    fun equivalent(a: Any?, b: Any?): Boolean
+}
+
+object Defaults {
+    /** The structural policy: equal values are equivalent. */
+    @JvmField
+    val e: MutationPolicy = MutationPolicy { a, b -> a == b }
+}
+
+object ComposerHelper {
+    /** Returns the structural equality policy. */
+    @JvmStatic
+    fun w(): MutationPolicy = Defaults.e
+}
+
+/** A holder of a source's value. */
+abstract class AutoState
+
+/** Holds the value of [function], computed on first read. */
+class StateCell<T>(function: () -> T) : AutoState() {
+    val value: T by lazy(function)
+}
+
+/** Holds a dynamic value in the observable state [a]. */
+class DynamicValueHolder(@JvmField val a: StateRecord<Any?>) : AutoState()
+
+/** Holds a static value [a]. */
+class ValueState(@JvmField val a: Any?) : AutoState()
+
+/** A holder that may be empty: [a] is null then. */
+class EmptyState(@JvmField val a: Any?) : AutoState()
+
+/**
+ * A value provided to a source: [f] the value, [a] whether null was given on purpose, [b] whether the
+ * value is dynamic, and [e] its mutation policy, if any.
+ */
+class ProvidedValue<T>(
+    @JvmField val f: T?,
+    @JvmField val a: Boolean,
+    @JvmField val b: Boolean,
+    @JvmField val e: Any?,
+) {
+    @Suppress("UNCHECKED_CAST")
+    fun c(): T = f as T
+}
