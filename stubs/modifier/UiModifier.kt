@@ -1,9 +1,27 @@
-// Stands in for the UI toolkit's Modifier; UiModifierChain is the same type under its second name.
+// Stands in for the UI toolkit's Modifier; UiModifierChain and l0.p_2 are the same type under other names.
 package modifier
 
 interface UiModifier {
-    /** The empty modifier. */
-    companion object : UiModifier
+    /** This modifier followed by [other]. */
+    fun then(other: UiModifier): UiModifier = if (other === UiModifier) this else if (this === UiModifier) other else Chain(this, other)
+
+    /** The empty modifier (`l0.m`, `ui.EmptyModifier`, ...); [a], [instance], [INSTANCE] and [empty] are itself. */
+    companion object : UiModifier {
+        @JvmField
+        val a = this
+
+        @JvmField
+        val instance = this
+
+        @JvmField
+        val INSTANCE = this
+
+        @JvmField
+        val empty = this
+    }
 }
+
+/** Two modifiers, [outer] first. */
+data class Chain(@JvmField val outer: UiModifier, @JvmField val inner: UiModifier) : UiModifier
 
 typealias UiModifierChain = UiModifier

@@ -1,35 +1,41 @@
-// Stands in for the UI toolkit's runtime Composer: keeps slots, answers changed/skipping and records what is drawn.
+// Stands in for the UI toolkit's runtime Composer: a slot table of groups, composition locals, and a record of what is drawn.
 package androidx.compose.runtime
 
+/** The one composer; `Z.t_2`, `runtime.SlotComposer`, `app.compose.ComposerImpl` ... are its other names. */
 open class Composer {
     /** One thing drawn: the composable's or node's name and the arguments it was drawn with. */
     data class Node(@JvmField val name: String, @JvmField val args: List<Any?>)
 
-    @JvmField val slots = ArrayList<Any?>()
+    /** A group of the slot table: its key, remembered values, child groups, and the node it emits. */
+    class Group(@JvmField val key: Any?) {
+        @JvmField val slots = ArrayList<Any?>()
+        @JvmField val children = ArrayList<Group>()
+        @JvmField var node: Any? = null
+        @JvmField var scope: Z.D0_2? = null
+    }
+
+    private class Frame(val group: Group, val inserted: Boolean, var locals: Map<Any?, Any?>) {
+        var slot = 0
+        var child = 0
+        var changes = 0
+    }
+
     @JvmField val nodes = ArrayList<Node>()
-    private var next = 0
-    private var changes = 0
+
+    /** Values of composition locals provided from outside the composition (the host's context, ...). */
+    @JvmField val locals = HashMap<Any?, Any?>()
+    private val root = Group(null)
+    private val stack = arrayListOf(Frame(root, true, locals))
+    private val top get() = stack.last()
 
     /** Texts drawn so far, in order. */
     val texts: List<String> get() = nodes.flatMap { it.args.filterIsInstance<String>() }
 
-    /** True on a later pass while no value read in it has changed. */
-    val skipping: Boolean get() = slots.isNotEmpty() && changes == 0
-
-    /** Starts a new pass over the kept slots and clears what was drawn. */
+    /** Starts a new pass over the kept groups and clears what was drawn. */
     fun recompose() {
-        next = 0
-        changes = 0
+        stack.clear()
+        stack.add(Frame(root, false, locals))
         nodes.clear()
-    }
-
-    /** Compares [value] with the one kept in the next slot and keeps [value] there. */
-    fun changed(value: Any?): Boolean {
-        val changed = next >= slots.size || slots[next] != value
-        if (next >= slots.size) slots.add(value) else slots[next] = value
-        next++
-        if (changed) changes++
-        return changed
     }
 
     fun emit(name: String, vararg args: Any?) {
@@ -39,5 +45,173 @@ open class Composer {
     /** Runs the click handed out with the first node that shows [text]. */
     fun click(text: String) {
         (nodes.first { text in it.args }.args.first { it is Function0<*> } as () -> Unit)()
+    }
+
+    // Groups.
+    fun startGroup(key: Any?) {
+        val frame = top
+        val children = frame.group.children
+        var index = frame.child
+        while (index < children.size && children[index].key != key) index++
+        val found = index < children.size
+        if (found) repeat(index - frame.child) { children.removeAt(frame.child) } else children.add(frame.child, Group(key))
+        stack.add(Frame(children[frame.child++], !found || frame.inserted, frame.locals))
+    }
+
+    fun endGroup() {
+        val frame = stack.removeAt(stack.size - 1)
+        frame.group.children.subList(frame.child, frame.group.children.size).clear()
+    }
+
+    fun end(isNode: Boolean) = endGroup()
+    fun q(isNode: Boolean) = endGroup()
+    fun endGroup(isNode: Boolean) = endGroup()
+    fun Z(key: Int) = startGroup(key)
+    fun Y(key: Int) = startGroup(key)
+    fun startReplaceableGroup(key: Int) = startGroup(key)
+    fun startReusableGroup(dataKey: Any?) = startGroup(dataKey)
+    fun endReusableGroup() = endGroup()
+    fun startDefaults() = startGroup(-127)
+    fun endDefaults() = endGroup()
+    fun getDefaultsInvalid(): Boolean = false
+
+    /** Drops what the group held beyond this point: its content was not composed. */
+    fun deactivateToEndGroup(changed: Boolean) {
+        top.group.children.subList(top.child, top.group.children.size).clear()
+    }
+
+    fun startRestartGroup(key: Int): Composer = also { startGroup(key) }
+    fun a0(key: Int): Composer = startRestartGroup(key)
+
+    /** Ends a restart group and hands out its scope, where the restart lambda is kept. */
+    fun endRestartGroup(): Z.D0_2? {
+        val group = top.group
+        endGroup()
+        return group.scope ?: Z.D0_2().also { group.scope = it }
+    }
+
+    fun s(): Z.D0_2? = endRestartGroup()
+
+    /** True while composing a group for the first time. */
+    val inserting: Boolean get() = top.inserted
+    val S: Boolean get() = inserting
+
+    /** True on a later pass while no value compared in the current group has changed. */
+    fun getSkipping(): Boolean = !top.inserted && top.changes == 0
+    fun B(): Boolean = getSkipping()
+    @get:JvmName("skippingNow")
+    val isSkipping: Boolean get() = getSkipping()
+    fun isSkipping(): Boolean = getSkipping()
+    fun canSkip(): Boolean = getSkipping()
+    fun shouldSkip(): Boolean = getSkipping()
+    fun shouldExecute(flags: Int, changed: Boolean): Boolean = changed || !getSkipping()
+    fun P(flags: Int, changed: Boolean): Boolean = shouldExecute(flags, changed)
+
+    /** Leaves the rest of the current group as it was kept. */
+    fun skipToGroupEnd() {
+        top.slot = top.group.slots.size
+        top.child = top.group.children.size
+    }
+
+    fun S() = skipToGroupEnd()
+    fun skipGroup() = skipToGroupEnd()
+    fun skip() = skipToGroupEnd()
+
+    // Slots.
+    /** The next slot's value, or the empty marker when there is none yet. */
+    fun rememberedValue(): Any? {
+        val frame = top
+        if (frame.inserted) return Z.m.a
+        val slots = frame.group.slots
+        return if (frame.slot < slots.size) slots[frame.slot++] else Z.m.a.also { frame.slot++ }
+    }
+
+    /** Stores [value] in the slot just read, or in a new one while inserting. */
+    fun updateRememberedValue(value: Any?) {
+        val frame = top
+        val slots = frame.group.slots
+        val index = if (frame.inserted) frame.slot++ else frame.slot - 1
+        while (slots.size <= index) slots.add(Z.m.a)
+        slots[index] = value
+    }
+
+    fun M(): Any? = rememberedValue()
+    fun nextSlot(): Any? = rememberedValue()
+    fun j0(value: Any?) = updateRememberedValue(value)
+    fun updateValue(value: Any?) = updateRememberedValue(value)
+
+    /** Compares [value] with the one kept in the next slot and keeps [value] there. */
+    fun changed(value: Any?): Boolean {
+        if (rememberedValue() == value) return false
+        updateRememberedValue(value)
+        top.changes++
+        return true
+    }
+
+    fun f(value: Any?): Boolean = changed(value)
+    fun h(value: Any?): Boolean = changed(value)
+    fun g(value: Boolean): Boolean = changed(value)
+    fun changedValue(value: Any?): Boolean = changed(value)
+    fun changedInt(value: Int): Boolean = changed(value)
+    fun changedBoolean(value: Boolean): Boolean = changed(value)
+
+    /** Keeps the value [calculation] gives while [key] stays the same. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> cache(key: Any?, calculation: () -> T): T {
+        val invalid = changed(key)
+        val value = rememberedValue()
+        return if (invalid || value === Z.m.a) calculation().also { updateRememberedValue(it) } else value as T
+    }
+
+    /** A hash of the keys of the groups being composed. */
+    val compoundKeyHash: Long get() = stack.fold(0L) { hash, frame -> hash * 31 + frame.group.key.hashCode() }
+    val T: Long get() = compoundKeyHash
+
+    // Composition locals.
+    /** The value provided for [local], else its default. */
+    fun consume(local: Any?): Any? {
+        val provided = top.locals
+        return if (provided.containsKey(local)) provided[local] else (local as? Z.n1_2)?.default?.invoke()
+    }
+
+    fun j(local: Any?): Any? = consume(local)
+
+    /** Composes [content] with [values] provided to it. */
+    fun provide(values: Array<out Z.B0_2?>, content: () -> Unit) {
+        startGroup(-1)
+        top.locals = top.locals + values.filterNotNull().map { it.local to it.value }
+        content()
+        endGroup()
+    }
+
+    fun currentCompositionLocalScope(): Z.x0_2 = top.locals
+    fun l(): Z.x0_2 = top.locals
+    fun currentLocals(): Z.x0_2 = top.locals
+    fun currentLocalMap(): Z.x0_2 = top.locals
+    fun getCurrentLocalMap(): Z.x0_2 = top.locals
+
+    // Nodes.
+    fun startNode() = startGroup(-2)
+    fun startReusableNode() = startNode()
+    fun c0() = startNode()
+
+    /** Makes the group's node with [factory] and records it as drawn. */
+    fun createNode(factory: () -> Any?) {
+        top.group.node = factory()
+        useNode()
+    }
+
+    fun k(factory: () -> Any?) = createNode(factory)
+
+    fun useNode() {
+        nodes.add(Node("Layout", listOf(top.group.node)))
+    }
+
+    fun m0() = useNode()
+
+    /** Applies [block] with [value] to the node being composed. */
+    @Suppress("UNCHECKED_CAST")
+    fun apply(value: Any?, block: (Any?, Any?) -> Unit) {
+        block(stack.last { it.group.node != null }.group.node, value)
     }
 }

@@ -28,6 +28,16 @@ object ComposerHelper {
     /** Returns the structural equality policy. */
     @JvmStatic
     fun w(): MutationPolicy = Defaults.e
+
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = Z.B_2.y(flags)
+
+    @JvmStatic
+    fun applySetter(composer: ComposerImpl, value: Any?, setter: (Any?, Any?) -> Unit) = Z.B_2.u(composer, value, setter)
+
+    @JvmStatic
+    fun CompositionLocalProvider(values: Array<out Z.B0_2?>, content: Function2<ComposerImpl, Int, Any?>, composer: ComposerImpl, changed: Int) =
+        Z.B_2.b(values, content, composer, changed)
 }
 
 /** A holder of a source's value. */

@@ -1,0 +1,33 @@
+// Stands in for the UI toolkit's layout node (ComposeUiNode): its factory and the setters a layout emit applies.
+package K0
+
+/** A layout node as the composer records it. */
+class UiNode {
+    @JvmField var modifier: Any? = null
+    @JvmField var measurePolicy: Any? = null
+    @JvmField var locals: Any? = null
+    @JvmField var compositeKeyHash: Int = 0
+}
+
+typealias D_2 = () -> Any?
+
+typealias i_2 = (Any?, Any?) -> Unit
+
+/** The node factory [b] and the setters of the modifier [c], locals [d], measure policy [e] and key hash [f]. */
+object j_2 {
+    @JvmField val b: D_2 = { UiNode() }
+    @JvmField val c: i_2 = { node, value -> (node as UiNode).modifier = value }
+    @JvmField val d: i_2 = { node, value -> (node as UiNode).locals = value }
+    @JvmField val e: i_2 = { node, value -> (node as UiNode).measurePolicy = value }
+    @JvmField val f: i_2 = { node, value -> (node as UiNode).compositeKeyHash = value as Int }
+    @JvmField val constructor = b
+    @JvmField val nodeFactory = b
+    @JvmField val factory = b
+    @JvmField val setModifier = c
+    @JvmField val setCompositionLocals = d
+    @JvmField val setLocalMap = d
+    @JvmField val setLocals = d
+    @JvmField val setMeasurePolicy = e
+    @JvmField val setCompositeKeyHash = f
+    @JvmField val setKeyHash = f
+}

@@ -1,0 +1,4 @@
+// Stands in for the UI toolkit's layout-node factory and setters under another name: the K0.j_2 stand-in.
+package node
+
+typealias NodeOps = K0.j_2

@@ -1,0 +1,17 @@
+// Stands in for the UI toolkit's runtime under invented runtime.* names: each is another name of the Z stand-in.
+package runtime
+
+typealias SlotComposer = androidx.compose.runtime.Composer
+typealias ComposerState = androidx.compose.runtime.Composer
+typealias RuntimeComposer = androidx.compose.runtime.Composer
+typealias ComposerDefaults = Z.m
+typealias EmptyValue = Z.k0_2
+typealias NodeUpdater = Z.S0_2
+typealias SkippableUpdater = Z.S0_2
+typealias UpdaterScope = Z.S0_2
+typealias RuntimeFunctions = Z.B_2
+typealias RuntimeHelpers = Z.B_2
+typealias ChangedFlags = Z.B_2
+typealias LocalKey = Z.n1_2
+typealias LocalValueMap = Z.x0_2
+typealias EffectScope = Z.O_2
