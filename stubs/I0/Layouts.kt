@@ -1,11 +1,27 @@
-// Stands in for the UI toolkit's layout helpers (obfuscated I0 names): the modifier materializer of a node.
+// Stands in for the UI toolkit's layout helpers (obfuscated I0 names): node bounds, a plain layout and the modifier materializer.
 package I0
 
 import androidx.compose.runtime.Composer
 
+/** Something laid out; [bounds] is where it sits in the root. */
+fun interface Placed {
+    fun bounds(): r0.c_2
+}
+
 object i0_2 {
+    /** The bounds of [coordinates] in the root. */
+    fun e(coordinates: Placed): r0.c_2 = coordinates.bounds()
+
+    /** Lays out [content] with [modifier]: a layout node whose content is [content]. */
+    fun b(modifier: l0.p_2, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) {
+        composer.startNode()
+        if (composer.S) composer.k(K0.j_2.b) else composer.m0()
+        Z.B_2.u(composer, modifier, K0.j_2.c)
+        content(composer, 0)
+        composer.endGroup()
+    }
+
     /** The node's modifier content: sets [modifier] and the key hash on the node. */
-    @JvmStatic
     fun i(modifier: l0.p_2): h0.s_2 = h0.s_2(509942095) { updater: Any?, composer: Any?, _: Any? ->
         val target = (updater as Z.S0_2).a
         val hash = (composer as Composer).T.hashCode()
@@ -13,9 +29,7 @@ object i0_2 {
         if (target.S || target.M() != hash) x.H_2.n(hash, target, hash, K0.j_2.f)
     }
 
-    @JvmStatic
     fun materializerOf(modifier: l0.p_2): h0.s_2 = i(modifier)
 
-    @JvmStatic
     fun materializer(modifier: l0.p_2): h0.s_2 = i(modifier)
 }

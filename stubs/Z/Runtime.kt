@@ -44,8 +44,7 @@ class D0_2 {
 /** The updater handed to a node's modifier content; [a] is the composer. */
 class S0_2(@JvmField val a: Composer) {
     companion object {
-        @JvmStatic
-        fun update(composer: Composer, value: Any?, setter: (Any?, Any?) -> Unit) = B_2.u(composer, value, setter)
+        fun update(composer: Composer, value: Any?, setter: K0.i_2) = B_2.u(composer, value, setter)
     }
 }
 
@@ -64,6 +63,26 @@ typealias x0_2 = Map<Any?, Any?>
 
 typealias i0_2<T> = MutableValueState<T>
 
+/**
+ * A compiled lambda of outside code whose body this stand-in does not have: a call with a composer
+ * records [name] and the [captured] values on it; any other call is kept in [calls].
+ */
+open class RecordedLambda(@JvmField val name: String, @JvmField val captured: Array<out Any?>) :
+    Function0<Any?>, Function1<Any?, Any?>, Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+    @JvmField val calls = ArrayList<List<Any?>>()
+
+    private fun call(vararg args: Any?): Any? {
+        val composer = args.firstOrNull { it is Composer } as Composer?
+        if (composer != null) composer.emit(name, *captured) else calls.add(args.toList())
+        return Unit
+    }
+
+    override fun invoke() = call()
+    override fun invoke(p1: Any?) = call(p1)
+    override fun invoke(p1: Any?, p2: Any?) = call(p1, p2)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) = call(p1, p2, p3)
+}
+
 /** Keeps a remembered coroutine scope ([a]). */
 class F_2(@JvmField val a: CoroutineScope)
 
@@ -72,11 +91,9 @@ class O_2
 
 object Q_2 {
     /** A scope for the composition's coroutines; they start at once, in the caller's thread. */
-    @JvmStatic
     fun h(context: CoroutineContext, composer: Composer): CoroutineScope = CoroutineScope(Dispatchers.Unconfined + context + Job(context[Job]))
 
     /** Launches [effect] (a compiled suspend lambda on a scope) when [key] changes. */
-    @JvmStatic
     fun d(composer: Composer, key: Any?, effect: Function2<Any?, Any?, Any?>) {
         composer.cache(key) {
             h(EmptyCoroutineContext, composer).launch(start = CoroutineStart.UNDISPATCHED) {
@@ -86,41 +103,32 @@ object Q_2 {
     }
 
     /** Runs [effect] when [key] changes and keeps what it returns. */
-    @JvmStatic
     fun b(key: Any?, effect: Function1<Any?, Any?>, composer: Composer) {
         composer.cache(key) { effect(O_2()) }
     }
 
     /** Runs [effect] after each composition of the caller. */
-    @JvmStatic
     fun g(effect: Function0<Any?>, composer: Composer) {
         effect()
     }
 }
 
 object B_2 {
-    @JvmStatic
     fun y(flags: Int): Int = StateSupport.updateChangedFlags(flags)
 
-    @JvmStatic
     fun updateChangedFlags(flags: Int): Int = y(flags)
 
-    @JvmStatic
     fun update(flags: Int): Int = y(flags)
 
-    @JvmStatic
-    fun applySetter(composer: Composer, value: Any?, setter: (Any?, Any?) -> Unit) = u(composer, value, setter)
+    fun applySetter(composer: Composer, value: Any?, setter: K0.i_2) = u(composer, value, setter)
 
-    @JvmStatic
     fun provideLocals(values: Array<out B0_2?>, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) =
         b(values, content, composer, changed)
 
-    @JvmStatic
     fun createMutableState(value: Any?): MutableValueState<Any?> = MutableValueState(value)
 
     /** Sets [value] on the current node with [setter] when it differs from the one set before. */
-    @JvmStatic
-    fun u(composer: Composer, value: Any?, setter: (Any?, Any?) -> Unit) {
+    fun u(composer: Composer, value: Any?, setter: K0.i_2) {
         if (composer.S || composer.M() != value) {
             composer.j0(value)
             composer.apply(value, setter)
@@ -128,7 +136,6 @@ object B_2 {
     }
 
     /** A state that follows [flow], starting at [initial]. */
-    @JvmStatic
     fun f(flow: Flow<*>, initial: Any?, context: CoroutineContext?, composer: Composer, changed: Int, defaults: Int): MutableValueState<Any?> =
         composer.cache(flow) {
             MutableValueState(initial).also { state ->
@@ -136,15 +143,12 @@ object B_2 {
             }
         }
 
-    @JvmStatic
     fun g(flow: StateFlow<*>, composer: Composer): MutableValueState<Any?> = f(flow, flow.value, null, composer, 0, 0)
 
     /** A remembered state that always holds the latest [value]. */
-    @JvmStatic
     fun s(value: Any?, composer: Composer): MutableValueState<Any?> = composer.cache(Unit) { MutableValueState(value) }.also { it.value = value }
 
     /** Composes [content] with [values] provided. */
-    @JvmStatic
     fun b(values: Array<out B0_2?>, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {
         composer.provide(values) { content(composer, (changed shr 3) and 0xe) }
     }

@@ -22,7 +22,6 @@ class s_2(@JvmField val key: Int, @JvmField var block: Any) : Function2<Any?, An
 
 object t_2 {
     /** The composable lambda kept in the composer's slot, holding the latest [block]. */
-    @JvmStatic
     fun b(key: Int, composer: Composer, block: Any): s_2 {
         composer.startGroup(key)
         return composer.cache(null) { s_2(key, block) }.also {
@@ -31,15 +30,11 @@ object t_2 {
         }
     }
 
-    @JvmStatic
     fun create(key: Int, composer: Composer, block: Any): s_2 = b(key, composer, block)
 
-    @JvmStatic
     fun composableLambda(key: Int, composer: Composer, block: Any): s_2 = b(key, composer, block)
 
-    @JvmStatic
     fun remember(key: Int, composer: Composer, block: Any): s_2 = b(key, composer, block)
 
-    @JvmStatic
     fun rememberFor(key: Int, composer: Composer, block: Any): s_2 = b(key, composer, block)
 }

@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's saveable-state holder and registry (obfuscated i0 names).
+// Stands in for the UI toolkit's saveable state (obfuscated i0 names): the holder, its registry, and remembering saveable values.
 package i0
 
 import android.os.Binder
@@ -18,4 +18,13 @@ open class SaveableRegistry {
 class d_2 {
     @JvmField
     var c: SaveableRegistry? = null
+}
+
+object k_2 {
+    /** The value [init] gives, kept by the composer while [inputs] stay the same. */
+    fun c(inputs: Array<out Any?>, key: String?, init: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): Any? =
+        composer.cache(inputs.toList()) { init() }
+
+    /** The saveable-state holder kept by the composer. */
+    fun e(composer: androidx.compose.runtime.Composer): d_2 = composer.cache(null) { d_2() }
 }

@@ -21,6 +21,9 @@ interface UiModifier {
     }
 }
 
+/** A modifier element: what a modifier factory of [name] was given. */
+data class Element(@JvmField val name: String, @JvmField val args: List<Any?>) : UiModifier
+
 /** Two modifiers, [outer] first. */
 data class Chain(@JvmField val outer: UiModifier, @JvmField val inner: UiModifier) : UiModifier
 

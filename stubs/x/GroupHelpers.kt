@@ -5,21 +5,18 @@ import androidx.compose.runtime.Composer
 
 object H_2 {
     /** Keeps [hash] and sets it on the node with [setter]. */
-    @JvmStatic
-    fun n(hash: Int, composer: Composer, value: Int, setter: (Any?, Any?) -> Unit) {
+    fun n(hash: Int, composer: Composer, value: Int, setter: K0.i_2) {
         composer.j0(hash)
         composer.apply(value, setter)
     }
 
     /** Composes the node's modifier [content], then opens the content group [key]. */
-    @JvmStatic
     fun o(changed: Int, content: h0.s_2, updater: Z.S0_2, composer: Composer, key: Int) {
         content(updater, composer, changed)
         composer.Z(key)
     }
 
     /** Ends the four groups of a layout emit; the second flag marks the node. */
-    @JvmStatic
     fun p(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
         composer.q(first)
         composer.q(second)
@@ -27,27 +24,19 @@ object H_2 {
         composer.q(fourth)
     }
 
-    @JvmStatic
-    fun updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: (Any?, Any?) -> Unit) = n(hash, composer, value, setter)
+    fun updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: K0.i_2) = n(hash, composer, value, setter)
 
-    @JvmStatic
-    fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: (Any?, Any?) -> Unit) = n(hash, composer, value, setter)
+    fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: K0.i_2) = n(hash, composer, value, setter)
 
-    @JvmStatic
-    fun setKeyHash(hash: Int, composer: Composer, value: Int, setter: (Any?, Any?) -> Unit) = n(hash, composer, value, setter)
+    fun setKeyHash(hash: Int, composer: Composer, value: Int, setter: K0.i_2) = n(hash, composer, value, setter)
 
-    @JvmStatic
     fun materialize(changed: Int, content: h0.s_2, updater: Z.S0_2, composer: Composer, key: Int) = o(changed, content, updater, composer, key)
 
-    @JvmStatic
     fun invokeMaterialized(changed: Int, content: h0.s_2, updater: Z.S0_2, composer: Composer, key: Int) = o(changed, content, updater, composer, key)
 
-    @JvmStatic
     fun endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) = p(composer, first, second, third, fourth)
 
-    @JvmStatic
     fun endLayout(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) = p(composer, first, second, third, fourth)
 
-    @JvmStatic
     fun endRowGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) = p(composer, first, second, third, fourth)
 }

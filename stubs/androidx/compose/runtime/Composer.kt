@@ -6,7 +6,7 @@ open class Composer {
     /** One thing drawn: the composable's or node's name and the arguments it was drawn with. */
     data class Node(@JvmField val name: String, @JvmField val args: List<Any?>)
 
-    /** A group of the slot table: its key, remembered values, child groups, and the node it emits. */
+    /** A group: its key, remembered values, child groups, and the node it emits. */
     class Group(@JvmField val key: Any?) {
         @JvmField val slots = ArrayList<Any?>()
         @JvmField val children = ArrayList<Group>()
@@ -22,7 +22,7 @@ open class Composer {
 
     @JvmField val nodes = ArrayList<Node>()
 
-    /** Values of composition locals provided from outside the composition (the host's context, ...). */
+    /** Composition locals provided from outside (the host's context, ...). */
     @JvmField val locals = HashMap<Any?, Any?>()
     private val root = Group(null)
     private val stack = arrayListOf(Frame(root, true, locals))
@@ -42,12 +42,20 @@ open class Composer {
         nodes.add(Node(name, args.toList()))
     }
 
+    companion object {
+        /** Records a composable's call on the composer among [args], and composes the composable lambdas among them. */
+        fun record(name: String, args: Array<out Any?>) {
+            val composer = args.first { it is Composer } as Composer
+            composer.emit(name, *args.filter { it !is Composer }.toTypedArray())
+            for (arg in args) if (arg is h0.s_2) arg(composer, 0)
+        }
+    }
+
     /** Runs the click handed out with the first node that shows [text]. */
     fun click(text: String) {
         (nodes.first { text in it.args }.args.first { it is Function0<*> } as () -> Unit)()
     }
 
-    // Groups.
     fun startGroup(key: Any?) {
         val frame = top
         val children = frame.group.children
@@ -75,7 +83,7 @@ open class Composer {
     fun endDefaults() = endGroup()
     fun getDefaultsInvalid(): Boolean = false
 
-    /** Drops what the group held beyond this point: its content was not composed. */
+    /** Drops what the group held beyond this point. */
     fun deactivateToEndGroup(changed: Boolean) {
         top.group.children.subList(top.child, top.group.children.size).clear()
     }
@@ -83,7 +91,7 @@ open class Composer {
     fun startRestartGroup(key: Int): Composer = also { startGroup(key) }
     fun a0(key: Int): Composer = startRestartGroup(key)
 
-    /** Ends a restart group and hands out its scope, where the restart lambda is kept. */
+    /** Ends a restart group and hands out its scope, which keeps the restart lambda. */
     fun endRestartGroup(): Z.D0_2? {
         val group = top.group
         endGroup()
@@ -117,7 +125,6 @@ open class Composer {
     fun skipGroup() = skipToGroupEnd()
     fun skip() = skipToGroupEnd()
 
-    // Slots.
     /** The next slot's value, or the empty marker when there is none yet. */
     fun rememberedValue(): Any? {
         val frame = top
@@ -167,7 +174,6 @@ open class Composer {
     val compoundKeyHash: Long get() = stack.fold(0L) { hash, frame -> hash * 31 + frame.group.key.hashCode() }
     val T: Long get() = compoundKeyHash
 
-    // Composition locals.
     /** The value provided for [local], else its default. */
     fun consume(local: Any?): Any? {
         val provided = top.locals
@@ -190,7 +196,6 @@ open class Composer {
     fun currentLocalMap(): Z.x0_2 = top.locals
     fun getCurrentLocalMap(): Z.x0_2 = top.locals
 
-    // Nodes.
     fun startNode() = startGroup(-2)
     fun startReusableNode() = startNode()
     fun c0() = startNode()

@@ -1,0 +1,29 @@
+// Stands in for the navigation library (obfuscated D3 names): a navigator, its state and back-stack entries.
+package D3
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** A navigator's state: its back stack [e]; [b] pushes an entry. */
+class NavigatorState {
+    @JvmField val e = MutableStateFlow<List<Any?>>(emptyList())
+
+    fun b(entry: Any?) {
+        e.value = e.value + entry
+    }
+}
+
+/** A navigator; [b] gives its state. */
+open class P_2 {
+    private val state = NavigatorState()
+
+    fun b() = state
+}
+
+/** A back-stack entry of destination [b]; [w] holds its lifecycle state ([w].d). */
+class l_2(@JvmField val b: Any?) {
+    class Lifecycle {
+        @JvmField var d = androidx.lifecycle.u_2.INITIALIZED
+    }
+
+    @JvmField val w = Lifecycle()
+}

@@ -1,0 +1,67 @@
+// Stands in for the UI toolkit's foundation layout (obfuscated G names): arrangements, measure policies, padding values, spacer.
+package G
+
+import androidx.compose.runtime.Composer
+import modifier.Element
+import modifier.UiModifier
+
+/** Padding on the four sides, in dp. */
+data class N_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
+
+/** Places children along an axis: [bias] -1 packs them at the start, 0 centres, 1 at the end; [spacing] goes between them. */
+class d_2(@JvmField val bias: Float, @JvmField val spacing: Int) {
+    /** The positions of children of [sizes] in [total]. */
+    fun arrange(total: Int, sizes: IntArray): IntArray {
+        var position = Math.round((total - sizes.sum() - spacing * (sizes.size - 1).coerceAtLeast(0)) * (1 + bias) / 2)
+        return IntArray(sizes.size) { i -> position.also { position += sizes[i] + spacing } }
+    }
+}
+
+/** Arrangements: start or top [a], end [b], top [c]. */
+object j_2 {
+    @JvmField val a = d_2(-1f, 0)
+    @JvmField val b = d_2(1f, 0)
+    @JvmField val c = d_2(-1f, 0)
+}
+
+/**
+ * Lays children out along one axis ([vertical] for a column) with [arrangement], and across it
+ * with [alignment] (an l0.f_2 or l0.g_2); a box ([arrangement] null) stacks them with an l0.h_2.
+ */
+open class w_2(@JvmField val vertical: Boolean, @JvmField val arrangement: d_2?, @JvmField val alignment: Any?) {
+    /** Packed offsets of children of packed [sizes] in a packed [space]; the direction is an h1.m. */
+    fun place(sizes: LongArray, space: Long, direction: Any?): LongArray {
+        fun w(v: Long) = (v shr 32).toInt()
+        fun h(v: Long) = v.toInt()
+        fun pack(x: Int, y: Int) = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
+        val along = arrangement?.arrange(if (vertical) h(space) else w(space), IntArray(sizes.size) { if (vertical) h(sizes[it]) else w(sizes[it]) })
+        return LongArray(sizes.size) { i ->
+            when {
+                along == null -> (alignment as l0.h_2).a(sizes[i], space, direction)
+                vertical -> pack((alignment as l0.f_2).a(w(sizes[i]), w(space), direction), along[i])
+                else -> pack(along[i], (alignment as l0.g_2).a(h(sizes[i]), h(space)))
+            }
+        }
+    }
+}
+
+typealias r_2 = w_2
+
+object u_2 {
+    fun a(arrangement: d_2, alignment: Any?, composer: Composer, changed: Int): w_2 = composer.cache(arrangement to alignment) { w_2(true, arrangement, alignment) }
+}
+
+object o_2 {
+    fun f(alignment: l0.h_2, propagateMinConstraints: Boolean, composer: Composer, changed: Int): r_2 = composer.cache(alignment) { w_2(true, null, alignment) }
+}
+
+/** The column scope: [a] is the scope itself; [a] with a modifier makes its child take the remaining space. */
+object x_2 {
+    @JvmField val a = this
+
+    fun a(modifier: UiModifier): UiModifier = modifier.then(Element("Weight", listOf(1f)))
+}
+
+object c_2 {
+    fun b(composer: Composer, modifier: UiModifier) = composer.emit("Spacer", modifier)
+}

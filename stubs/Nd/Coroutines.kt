@@ -1,0 +1,16 @@
+// Stands in for the coroutine library under obfuscated Nd names: the scope type and launch.
+package Nd
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+typealias I_2 = CoroutineScope
+
+object M_2 {
+    /** Launches [block] on [scope], in [context] when one is given (bit 0 of [defaults] unset). */
+    fun o(scope: CoroutineScope?, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job =
+        scope!!.launch(context ?: EmptyCoroutineContext, block = block)
+}

@@ -1,0 +1,24 @@
+// Stands in for the payment SDK's theme (obfuscated Ya names): colours, typography, their locals and the theme composable.
+package Ya
+
+import androidx.compose.runtime.Composer
+
+/** Theme colours, packed: background [b], primary [h], text [j], link [k], icon [g]. */
+class b_2(
+    @JvmField val b: Long = 0xFFFFFFFFL shl 32,
+    @JvmField val h: Long = 0xFF2255DDL shl 32,
+    @JvmField val j: Long = 0xFF222222L shl 32,
+    @JvmField val k: Long = 0xFF0066AAL shl 32,
+    @JvmField val g: Long = 0xFF666666L shl 32,
+)
+
+/** Text styles: body [a], caption [f]. */
+class d_2(@JvmField val a: V0.O_2 = V0.O_2(V0.G_2(16L), null), @JvmField val f: V0.O_2 = a)
+
+/** The typography local [d], the colours local [e], and the theme [a] that composes its content. */
+object f_2 {
+    @JvmField val d = Z.n1_2 { d_2() }
+    @JvmField val e = Z.n1_2 { b_2() }
+
+    fun a(vararg args: Any?) = Composer.record("Ya.f_2.a", args)
+}

@@ -1,0 +1,10 @@
+// Stands in for the payment SDK's card number field ([c0] its state) and country input layout: plain Android views.
+package com.stripe.android.view
+
+import android.content.Context
+
+open class CardNumberEditText(context: Context) : android.widget.EditText(context) {
+    @JvmField var c0: Any? = null
+}
+
+open class CountryTextInputLayout(context: Context) : android.widget.FrameLayout(context)

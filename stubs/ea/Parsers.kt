@@ -1,0 +1,6 @@
+// Stands in for the payment SDK's JSON model parser (obfuscated ea.b_2): [p] reads a model from JSON.
+package ea
+
+interface b_2 {
+    fun p(json: org.json.JSONObject): Any?
+}

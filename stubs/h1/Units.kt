@@ -1,0 +1,7 @@
+// Stands in for the UI toolkit's integer geometry (obfuscated h1 names): an offset ([a] packs x high, y low) and a rectangle.
+package h1
+
+class j_2(@JvmField val a: Long)
+
+/** An integer rectangle from ([a], [b]) to ([c], [d]). */
+data class k_2(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Int, @JvmField val d: Int)

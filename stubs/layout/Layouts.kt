@@ -1,0 +1,21 @@
+// Stands in for the UI toolkit's foundation layout under invented layout.* names: the G stand-ins.
+package layout
+
+import androidx.compose.runtime.Composer
+
+typealias Materializers = I0.i0_2
+
+object Arrangements {
+    @JvmField val top = G.j_2.c
+    @JvmField val start = G.j_2.a
+}
+
+object ColumnPolicies {
+    fun columnMeasurePolicy(arrangement: G.d_2, alignment: Any?, composer: Composer, changed: Int) = G.u_2.a(arrangement, alignment, composer, changed)
+
+    fun columnPolicy(arrangement: G.d_2, alignment: Any?, composer: Composer, changed: Int) = G.u_2.a(arrangement, alignment, composer, changed)
+}
+
+object Spacers {
+    fun spacer(composer: Composer, modifier: modifier.UiModifier) = G.c_2.b(composer, modifier)
+}

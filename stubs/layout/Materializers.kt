@@ -1,4 +1,0 @@
-// Stands in for the UI toolkit's node modifier materializer under another name: the I0.i0_2 stand-in.
-package layout
-
-typealias Materializers = I0.i0_2

@@ -1,0 +1,10 @@
+// Stands in for the payment SDK's theme locals under invented names: the Ya stand-ins.
+package theme
+
+typealias ThemeColors = Ya.b_2
+typealias Colors = Ya.b_2
+
+object ThemeLocals {
+    @JvmField val localColors = Ya.f_2.e
+    @JvmField val colors = Ya.f_2.e
+}

@@ -1,0 +1,13 @@
+// Stands in for payment SDK theme helpers (obfuscated wc.l_2): the sheet composable, dp to pixels, the theme colours.
+package wc
+
+import android.content.Context
+import androidx.compose.runtime.Composer
+
+object l_2 {
+    fun a(vararg args: Any?) = Composer.record("wc.l_2.a", args)
+
+    fun b(context: Context, dp: Float): Float = dp * context.resources.displayMetrics.density
+
+    fun g(composer: Composer) = composer.j(Ya.f_2.e) as Ya.b_2
+}
