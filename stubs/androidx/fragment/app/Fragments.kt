@@ -2,8 +2,10 @@
 package androidx.fragment.app
 
 import android.content.Context
+import android.view.MenuItem
 import android.widget.FrameLayout
 import app.menu2.MenuProvider
+import menu.MenuModel
 
 open class Fragment {
     @JvmField
@@ -15,6 +17,10 @@ open class Fragment {
     /** The id of the container the fragment was added to. */
     var id: Int = 0
         internal set
+
+    open fun onPrepareOptionsMenu(menu: MenuModel) {}
+
+    open fun onOptionsItemSelected(item: MenuItem): Boolean = false
 }
 
 open class FragmentManager {
@@ -24,8 +30,14 @@ open class FragmentManager {
     /** Whether the host has saved the manager's state, after which no transaction may run. */
     var isStateSaved: Boolean = false
 
-    /** Whether an added fragment shows an options menu. */
-    fun u(): Boolean = fragments.any { it.hasOptionsMenu && it.isMenuVisible }
+    /** Whether an added fragment shows an options menu (and, given an [item], handles its selection). */
+    fun u(item: MenuItem? = null): Boolean =
+        fragments.any { it.hasOptionsMenu && it.isMenuVisible && (item == null || it.onOptionsItemSelected(item)) }
+
+    /** Hands [menu] to each fragment that shows an options menu before the menu is shown. */
+    fun y(menu: MenuModel) {
+        fragments.filter { it.hasOptionsMenu && it.isMenuVisible }.forEach { it.onPrepareOptionsMenu(menu) }
+    }
 
     /** The fragment most recently added to the container [id], if any. */
     fun findFragmentById(id: Int): Fragment? = fragments.lastOrNull { it.id == id }

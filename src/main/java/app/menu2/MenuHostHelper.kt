@@ -74,11 +74,11 @@ class MenuHostHelper
     }
 
     // Stops at the first provider that matches. An empty list returns false.
-    fun hasMenuProviders(): Boolean {
+    fun hasMenuProviders(item: android.view.MenuItem? = null): Boolean {
         // Iterates over a snapshot of the list, so providers removed during the loop do not
         // disturb it.
         for (provider in menuProviders) {
-            if ((provider as androidx.fragment.app.J_2).a.u()) {
+            if ((provider as androidx.fragment.app.J_2).a.u(item)) {
                 return true
             }
         }

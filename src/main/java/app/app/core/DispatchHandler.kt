@@ -146,7 +146,7 @@ class DispatchHandler : MenuPresenterCallback, ToolbarItemClickListener, HostMen
                     // The selection is offered to the toolbar's W first; the click listener is
                     // tried only when that declines. Without a listener the item counts as
                     // unhandled.
-                    val selected = if (toolbar.W.handleSelection()) {
+                    val selected = if (toolbar.W.hasMenuProviders(item)) {
                         true
                     } else {
                         val clickListener = toolbar.b0
@@ -165,7 +165,7 @@ class DispatchHandler : MenuPresenterCallback, ToolbarItemClickListener, HostMen
             }
             else -> {
                 val menuCallback = (target as Toolbar).h0
-                return false
+                return menuCallback?.onMenuItemSelected(menu, item) ?: false
             }
         }
     }
@@ -193,8 +193,8 @@ class DispatchHandler : MenuPresenterCallback, ToolbarItemClickListener, HostMen
                 // Menu listeners hear of the change only while no overflow menu is showing; the h0
                 // callback hears of it in every case.
                 if (presenter == null || !presenter.isOverflowMenuShowing()) {
-                    for (listener in toolbar.W.menuListeners) {
-                        (listener as androidx.fragment.app.J_2).a.y()
+                    for (listener in toolbar.W.menuProviders) {
+                        (listener as androidx.fragment.app.J_2).a.y(menu)
                     }
                 }
                 val menuCallback = toolbar.h0
@@ -287,10 +287,7 @@ class DispatchHandler : MenuPresenterCallback, ToolbarItemClickListener, HostMen
         val accountsPage = AccountsPage(accounts, page.hasMore, page.url, accounts.size, page.totalCount)
         // The merged list goes into the accounts slot and the legacy slot is cleared, so later
         // reads see a single source.
-        return ConnectionsSession(
-            session.clientSecret, session.id, null, accountsPage, session.livemode,
-            null, null, null, null, null, null
-        )
+        return session.copy(legacyAccounts = null, accounts = accountsPage)
     }
 
     fun notifyViewVisibilityChanged(view: View, virtualId: Int, isVisible: Boolean) {
@@ -565,8 +562,8 @@ class DispatchHandler : MenuPresenterCallback, ToolbarItemClickListener, HostMen
                 val decodeOptions = BitmapFactory.Options()
                 val requestedWidth = targetWidth.toInt()
                 val requestedHeight = targetHeight.toInt()
-                val outHeight = decodeOptions.outHeight
-                val outWidth = decodeOptions.outWidth
+                val outHeight = options.outHeight
+                val outWidth = options.outWidth
                 var sampleSize: Int
                 if (outHeight <= requestedHeight && outWidth <= requestedWidth) {
                     sampleSize = 1
