@@ -12,18 +12,18 @@ class ContinuationForPaymentSetup(val viewModel: PaymentViewModel) {
         // Requires the method to have an id; a null id throws NullPointerException before any
         // outcome is read.
         paymentMethod.id!!
-        // The request itself is absent, so this path always fails here.
-        val outcome: PaymentOutcome = throw NullPointerException()
+        // Attaches the method to the customer.
+        val outcome: PaymentOutcome = viewModel.paymentService.attachPaymentMethod(paymentMethod.id)
         if (outcome is PaymentSuccess) {
             val created = outcome.value as ComposeView2
-            throw NullPointerException()
+            viewModel.onPaymentMethodSaved(created)
         }
         val failure = failureOrNull(outcome)
         if (failure != null) {
             if (failure.displayMessage == null) {
                 (failure.cause as? RequestException)?.error
             }
-            throw NullPointerException()
+            viewModel.showError(failure.displayMessage ?: (failure.cause as? RequestException)?.error)
         }
     }
 }

@@ -7,15 +7,14 @@ import paymentmethod.IntentDetails
 
 class ContinuationForPaymentUpdate(val viewModel: PaymentViewModel) {
     suspend operator fun invoke(paymentMethod: ComposeView2) {
-        // The request itself is absent, so this path always fails here.
-        val secretOutcome: PaymentOutcome = throw NullPointerException()
+        val secretOutcome: PaymentOutcome = viewModel.paymentService.createSetupIntent()
         val outcome = when (secretOutcome) {
             is PaymentSuccess -> try {
                 val clientSecret = secretOutcome.value as String
                 val service = viewModel.paymentService
-                val intent: IntentDetails = throw NullPointerException()
+                val intent: IntentDetails = service.retrieveSetupIntent(clientSecret)
                 viewModel.handleIntent(intent, clientSecret, paymentMethod).getOrThrow()
-                throw NullPointerException()
+                PaymentSuccess(paymentMethod).also { viewModel.onPaymentMethodSaved(paymentMethod) }
             } catch (e: Throwable) {
                 PaymentFailure(null, e)
             }
@@ -26,7 +25,7 @@ class ContinuationForPaymentUpdate(val viewModel: PaymentViewModel) {
             if (failure.displayMessage == null) {
                 (failure.cause as? RequestException)?.error
             }
-            throw NullPointerException()
+            viewModel.showError(failure.displayMessage ?: (failure.cause as? RequestException)?.error)
         }
     }
 }

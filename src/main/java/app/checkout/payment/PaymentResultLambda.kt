@@ -12,13 +12,12 @@ class PaymentResultLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // A null id throws NullPointerException before any outcome is read.
         paymentMethod.id!!
-        // The request itself is absent, so this path always fails here.
-        val outcome: PaymentOutcome = throw NullPointerException()
+        val outcome: PaymentOutcome = viewModel.paymentService.updatePaymentMethod(paymentMethod)
         if (outcome is PaymentSuccess) {
             val updated = outcome.value as ComposeView2
             // A success only changes state while the current screen is the saved-methods list.
             if (viewModel.currentScreen.value is SavedMethodsScreen) {
-                throw NullPointerException()
+                viewModel.onPaymentMethodUpdated(updated)
             }
         }
         val failure = failureOrNull(outcome)
@@ -26,7 +25,7 @@ class PaymentResultLambda(
             if (failure.displayMessage == null) {
                 (failure.cause as? RequestException)?.error
             }
-            throw NullPointerException()
+            viewModel.showError(failure.displayMessage ?: (failure.cause as? RequestException)?.error)
         }
     }
 }

@@ -11,6 +11,7 @@ class PaymentSetupLambda(
     val paymentMethod: ComposeView2
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        throw NullPointerException()
+        if (viewModel.paymentService.canCreateSetupIntents) ContinuationForPaymentUpdate(viewModel)(paymentMethod)
+        else ContinuationForPaymentSetup(viewModel)(paymentMethod)
     }
 }

@@ -9,6 +9,6 @@ class SuspendResultLambda(
     val viewModel: PaymentViewModel
 ) : suspend (CoroutineScope) -> Result<Any?> {
     override suspend fun invoke(scope: CoroutineScope): Result<Any?> {
-        throw NullPointerException()
+        return viewModel.paymentService.paymentMethods()
     }
 }

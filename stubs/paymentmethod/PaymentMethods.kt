@@ -1,0 +1,9 @@
+// Stands in for the payment SDK's models: a payment method, the parameters that create one, and a setup intent.
+package paymentmethod
+
+/** A payment method; [details] is what its owner may edit (e.g. a card's expiry). */
+data class ComposeView2(val id: String?, val type: String?, val details: String? = null)
+
+data class CreateParams(val type: String, val details: String? = null)
+
+data class IntentDetails(val id: String, val clientSecret: String, val status: String)
