@@ -1,8 +1,10 @@
-// Stands in for the UI toolkit's material components (obfuscated S names): each records its call on the composer.
+// Stands in for the UI toolkit's material components (obfuscated S names): each records its call on the composer; the modal sheet state and its moves.
 package S
 
 import androidx.compose.runtime.Composer
 import composestate.MutableValueState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 object e0_2 {
     fun a(vararg args: Any?) = Composer.record("S.e0_2.a", args)
@@ -31,19 +33,37 @@ class x_2(state: Any?, kind: Int) : Z.RecordedLambda("S.x_2", arrayOf(state, kin
 
 /**
  * A modal sheet's state: [b] holds the check ([b].d) that a target value passes before the
- * sheet moves; [c] hides the sheet and [e] shows it.
+ * sheet moves; [value] is where it rests; [c] hides the sheet, [e] shows it and [a] moves it.
  */
 class a1_2(confirmValueChange: (Any?) -> Boolean) {
     class Anchors(@JvmField val d: (Any?) -> Boolean)
 
     @JvmField val b = Anchors(confirmValueChange)
     @JvmField val visible = MutableValueState(false)
+    @JvmField var value = b1_2.Hidden
 
-    suspend fun c() {
-        visible.value = false
-    }
+    suspend fun c() = a(b1_2.Hidden)
 
-    suspend fun e() {
-        visible.value = true
+    suspend fun e() = a(b1_2.Expanded)
+
+    suspend fun a(target: b1_2) {
+        value = target
+        visible.value = target != b1_2.Hidden
     }
 }
+
+/** Where a sheet rests. */
+enum class b1_2 { Hidden, Expanded, HalfExpanded }
+
+/** The sheet's compiled suspend lambdas: hide ([O0_2], [Q0_2]), expand ([R0_2]), half-expand ([S0_2]). */
+open class SheetMove(private val sheet: a1_2, private val target: b1_2) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = sheet.a(target)
+}
+
+class O0_2(sheet: a1_2, completion: Continuation<*>?) : SheetMove(sheet, b1_2.Hidden)
+
+class Q0_2(sheet: a1_2, completion: Continuation<*>?) : SheetMove(sheet, b1_2.Hidden)
+
+class R0_2(sheet: a1_2, completion: Continuation<*>?) : SheetMove(sheet, b1_2.Expanded)
+
+class S0_2(sheet: a1_2, completion: Continuation<*>?) : SheetMove(sheet, b1_2.HalfExpanded)

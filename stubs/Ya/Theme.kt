@@ -3,13 +3,14 @@ package Ya
 
 import androidx.compose.runtime.Composer
 
-/** Theme colours, packed: background [b], primary [h], text [j], link [k], icon [g]. */
+/** Theme colours, packed: background [b], primary [h], text [j], link [k], icon [g], border [borderColor]. */
 class b_2(
     @JvmField val b: Long = 0xFFFFFFFFL shl 32,
     @JvmField val h: Long = 0xFF2255DDL shl 32,
     @JvmField val j: Long = 0xFF222222L shl 32,
     @JvmField val k: Long = 0xFF0066AAL shl 32,
     @JvmField val g: Long = 0xFF666666L shl 32,
+    @JvmField val borderColor: Long = 0xFFD0D5DDL shl 32,
 )
 
 /** Text styles: body [a], caption [f]. */

@@ -1,4 +1,4 @@
-// Stands in for payment SDK helpers kept under one obfuscated name (bf.b_2): a view id, modifier joining, a cached icon.
+// Stands in for payment SDK helpers kept under one obfuscated name (bf.b_2): a view id, vertical scroll, a cached icon.
 package bf
 
 import androidx.compose.runtime.Composer
@@ -13,5 +13,6 @@ object b_2 {
     /** A view id kept by the composer. */
     fun M(key: Any?, composer: Composer, changed: Int): Int = composer.cache(key) { ids.getAndIncrement() }
 
-    fun Y(first: modifier.UiModifier, second: modifier.UiModifier) = first.then(second)
+    /** [first] scrolled by [state]. */
+    fun Y(first: modifier.UiModifier, state: B.K0_2?) = first.then(modifier.Element("verticalScroll", listOf(state)))
 }

@@ -1,4 +1,6 @@
-// Stands in for the UI toolkit's focus manager under an invented name: the q0.k_2 stand-in.
+// Stands in for the UI toolkit's focus manager and focus requester under invented names: the q0.k_2 and q0.t_2 stand-ins.
 package focus
 
 typealias FocusController = q0.k_2
+typealias FocusControllerImpl = q0.k_2
+typealias FocusTarget = q0.t_2

@@ -16,6 +16,14 @@ object ColumnPolicies {
     fun columnPolicy(arrangement: G.d_2, alignment: Any?, composer: Composer, changed: Int) = G.u_2.a(arrangement, alignment, composer, changed)
 }
 
+/** Children [space] apart, packed at the start. */
+object Spacing {
+    fun spacedBy(space: Int) = G.d_2(-1f, space)
+}
+
+/** The row scope of a button's content. */
+interface ButtonScope
+
 object Spacers {
     fun spacer(composer: Composer, modifier: modifier.UiModifier) = G.c_2.b(composer, modifier)
 }

@@ -8,6 +8,8 @@ open class t_2 {
     fun b() {
         focusRequested = true
     }
+
+    fun requestFocus() = b()
 }
 
 /** The focus manager: clears focus, and moves it by direction (numbered as the toolkit numbers them). */

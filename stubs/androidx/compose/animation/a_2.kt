@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's animated-visibility composable (obfuscated a_2.c): records the call, shows content while visible.
+// Stands in for the UI toolkit's animated-visibility composable (obfuscated a_2.c): records the call, shows content while visible (or while a transition's state is).
 package androidx.compose.animation
 
 import androidx.compose.runtime.Composer
@@ -20,5 +20,13 @@ object a_2 {
     ) {
         composer.emit("AnimatedVisibility", visible, modifier, enter, exit, label, content)
         if (visible) content(composer, 0)
+    }
+
+    /** Visibility that follows [transition]: its content shows while the current or the target state is [visible]. */
+    @JvmStatic
+    fun d(transition: A.A0_2?, visible: Function1<*, *>?, enter: EnterAnimation?, exit: ExitAnimation?, content: h0.s_2?, composer: Composer?, changed: Int) {
+        val shown = visible as (Any?) -> Boolean
+        composer!!.emit("AnimatedVisibility", transition, enter, exit)
+        if (shown(transition!!.c()) || shown(transition.d.value)) content!!(composer, 0)
     }
 }

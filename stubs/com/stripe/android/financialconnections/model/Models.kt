@@ -9,4 +9,7 @@ class LinkAccountSessionPaymentAccount {
     enum class MicrodepositVerificationMethod { AMOUNTS, DESCRIPTOR_CODE }
 }
 
-class x_2
+/** An account: its name [d] and the last digits [b]. */
+class x_2(@JvmField val d: String? = null, private val last4: String? = null) {
+    fun b() = last4
+}

@@ -1,0 +1,22 @@
+// Stand-in for the UI toolkit's layout modifiers (padding, fill, height, horizontal alignment): each adds an element that names it.
+package androidx.compose.foundation.layout
+
+import modifier.Element
+import modifier.UiModifier
+
+object a_2 {
+    @JvmStatic
+    fun l(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float): UiModifier =
+        modifier.then(Element("padding", listOf(start, top, end, bottom)))
+}
+
+/** Fill max size [c]; height [k]. */
+object d_2 {
+    @JvmField val c = FillElement(2, 1f)
+
+    @JvmStatic
+    fun k(modifier: UiModifier, height: Float): UiModifier = modifier.then(Element("height", listOf(height)))
+}
+
+/** Aligns its node across a column by [alignment]. */
+data class HorizontalAlignElement(@JvmField val alignment: l0.f_2) : UiModifier

@@ -1,0 +1,19 @@
+// Stands in for UI toolkit helpers kept under an obfuscated name (glide c_2, d_2): string resources of the LocalContext, clickable text.
+package com.bumptech.glide
+
+import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+
+object c_2 {
+    private fun resources(composer: Composer) = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
+
+    fun L(id: Int, composer: Composer): String = resources(composer).getString(id)
+
+    fun M(id: Int, args: Array<Any>, composer: Composer): String = resources(composer).getString(id, *args)
+}
+
+/** Text whose tagged spans take clicks: records the text, its click handler and span styles. */
+object d_2 {
+    fun a(vararg args: Any?) = Composer.record("ClickableText", args)
+}
