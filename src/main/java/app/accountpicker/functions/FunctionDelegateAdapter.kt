@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 import scroll.ScrollAdapter
 
 class FunctionDelegateAdapter(val delegate: ScrollAdapter): FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = delegate
+    override fun getFunctionDelegate(): Function<*> = delegate
 
     /**
      * Two adapters are equal when their delegates are equal, so a fresh wrapper around the same

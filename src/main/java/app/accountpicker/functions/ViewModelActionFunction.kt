@@ -34,7 +34,7 @@ class ViewModelActionFunction(
     flags: Int,
 
     index: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * Selects the branch in invoke. Values 0 to 7 each have their own branch, and any other value
      * falls to the last one.
@@ -176,10 +176,10 @@ class ViewModelActionFunction(
                 val event = receiver as AccountPickerViewModel
                 // The submit job is launched before the state action runs.
                 CoroutineBuilders.launch(event.b, null, SubmitAccountsJob(event, null), 3)
-                // The event and its metadata are built, but nothing is logged.
+                // The event and its metadata are built, then tracked.
                 val eventName = AnalyticsEvent.ACCOUNTS_SELECTED
                 val metadata = EventMetadata(null, null, 0, 7)
-                runCatching { null }
+                runCatching { event.tracker.track(eventName, metadata) }
                 // This is the same action type as branch 2, but with argument 1 instead of 0.
                 event.withState(PickerStateAction(event, 1))
                 return Unit

@@ -26,7 +26,7 @@ class ViewModelEventHandler(
     flags: Int,
     index: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    (Any?) -> Unit {
+    (Any?) -> Any? {
     val magicIndex = index
 
     /**
@@ -75,7 +75,7 @@ class ViewModelEventHandler(
                 if (!state.touched) {
                     state.touched = true
                 }
-                state.valueFlow.updateState(null, event)
+                state.valueFlow.value = event
                 return
             }
 

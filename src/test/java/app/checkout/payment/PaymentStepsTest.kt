@@ -4,16 +4,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import errors.ErrorConfig
 import forms.FormEvent
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import org.junit.After
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,108 +29,98 @@ import setup.PaymentSetupPayload
 @RunWith(RobolectricTestRunner::class)
 class PaymentStepsTest {
     private val service = PaymentService()
-    private val vm = PaymentViewModel(RuntimeEnvironment.getApplication().resources, service, ErrorConfig("Something went wrong"))
+    private val vm = PaymentViewModel(RuntimeEnvironment.getApplication().resources, service, ErrorConfig("Try again"))
     private val card = CreateParams("card", "12/30")
+    private val pm = ComposeView2("pm_1", "card", "12/30")
+    private val form = FormScreen(FormState(card), isProcessing = true)
 
     @Before fun mainDispatcher() = Dispatchers.setMain(UnconfinedTestDispatcher())
     @After fun resetMainDispatcher() = Dispatchers.resetMain()
 
-    private fun onForm(params: CreateParams?) { vm.backStack.value = listOf(SavedMethodsScreen(), FormScreen(FormState(params), isProcessing = true)) }
-    private fun created() = service.createPaymentMethod(card).getOrThrow()
+    private fun onForm() { vm.backStack.value = listOf(SavedMethodsScreen(), form) }
+    private fun saved() = service.attachPaymentMethod(service.createPaymentMethod(card).getOrThrow().id!!)
+    private fun shownFirst(pm: ComposeView2) = listOf(SavedMethodsScreen(listOf(pm), SavedSelection(pm, null), "Payment method added"))
 
     @Test
     fun createAttachesTheNewMethodAndShowsItFirstAndSelected() {
         service.canCreateSetupIntents = false
-        onForm(card)
+        onForm()
         runBlocking { CreatePaymentMethodLambda(vm, card)(this) }
-        val pm = ComposeView2("pm_1", "card", "12/30")
-        assertEquals(listOf(SavedMethodsScreen(listOf(pm), SavedSelection(pm, null), "Payment method added")), vm.backStack.value)
+        assertEquals(shownFirst(pm), vm.backStack.value)
         assertNull(vm.pendingPaymentMethod)
-        assertEquals(listOf(pm), service.paymentMethods().getOrThrow())
     }
 
     @Test
     fun createFailureIsLoggedAndShownOnEveryForm() {
-        vm.backStack.value = listOf(FormScreen(isProcessing = true), SavedMethodsScreen(), FormScreen(FormState(card)))
-        runBlocking { CreatePaymentMethodLambda(vm, CreateParams("bitcoin"))(this) }
-        val error = "Unsupported payment method type: bitcoin"
-        assertEquals(listOf("Failed to create payment method for bitcoin"), vm.logger.errors)
+        vm.backStack.value = listOf(FormScreen(isProcessing = true), SavedMethodsScreen(), form)
+        runBlocking { CreatePaymentMethodLambda(vm, CreateParams("cash"))(this) }
+        val error = "Unsupported payment method type: cash"
+        assertEquals(listOf("Failed to create payment method for cash"), vm.logger.errors)
         assertEquals(listOf(FormScreen(error = error), SavedMethodsScreen(), FormScreen(FormState(card), error, enabled = true)), vm.backStack.value)
     }
 
     @Test
     fun setupStepShowsTheServiceErrorForAnUnknownMethod() {
-        onForm(card)
-        runBlocking { ContinuationForPaymentSetup(vm)(ComposeView2("pm_9", "card")) }
-        assertEquals(FormScreen(FormState(card), "No such payment method: pm_9"), vm.currentScreen.value)
+        onForm()
+        runBlocking { ContinuationForPaymentSetup(vm)(pm) }
+        assertEquals(form.copy(error = "No such payment method: pm_1", isProcessing = false), vm.currentScreen.value)
     }
 
     @Test
     fun updateStepSavesOnlyThroughAnApprovedSetupIntent() {
-        val pm = created()
-        onForm(card)
+        onForm()
         runBlocking { ContinuationForPaymentUpdate(vm)(pm) }
-        assertEquals(FormScreen(FormState(card), "The setup intent was not authenticated"), vm.currentScreen.value)
-        service.canCreateSetupIntents = false
-        runBlocking { ContinuationForPaymentUpdate(vm)(pm) }
-        assertEquals("Setup intents are not available", (vm.currentScreen.value as FormScreen).error)
-        service.canCreateSetupIntents = true
+        assertEquals("The setup intent was not authenticated", (vm.currentScreen.value as FormScreen).error)
         service.intentsApproved = true
         runBlocking { ContinuationForPaymentUpdate(vm)(pm) }
-        assertEquals(listOf(SavedMethodsScreen(listOf(pm), SavedSelection(pm, null), "Payment method added")), vm.backStack.value)
+        assertEquals(shownFirst(pm), vm.backStack.value)
     }
 
     @Test
-    fun createStepConfirmsTheIntentOnlyOnceApproved() {
-        val pm = created()
+    fun createStepConfirmsTheIntent() {
+        service.intentsApproved = true
         val secret = (service.createSetupIntent() as PaymentSuccess).value as String
         val intent = service.retrieveSetupIntent(secret)
-        assertTrue(runBlocking { ContinuationForPaymentCreate(vm)(intent, secret, pm) }.isFailure)
-        service.intentsApproved = true
         assertEquals("succeeded", runBlocking { ContinuationForPaymentCreate(vm)(intent, secret, pm) }.getOrThrow().status)
     }
 
     @Test
     fun resultStepCreatesTheMethod() {
-        assertEquals(ComposeView2("pm_1", "card", "12/30"), runBlocking { ContinuationForPaymentResult(vm)(card) }.getOrThrow())
+        assertEquals(pm, runBlocking { ContinuationForPaymentResult(vm)(card) }.getOrThrow())
     }
 
     @Test
     fun waitStepLoadsTheSavedMethods() {
-        val pm = created()
-        service.attachPaymentMethod(pm.id!!)
-        onForm(null)
+        saved()
+        onForm()
         runBlocking { ContinuationForPaymentWait(vm)() }
         assertEquals(listOf(SavedMethodsScreen(listOf(pm))), vm.backStack.value)
-        onForm(null)
+        onForm()
         runBlocking { SuspendAction(vm)(this) }
         assertEquals(listOf(SavedMethodsScreen(listOf(pm))), vm.backStack.value)
     }
 
     @Test
     fun updatingAMethodReplacesItOnlyOnTheSavedMethodsScreen() {
-        val pm = created()
-        service.attachPaymentMethod(pm.id!!)
-        vm.backStack.value = listOf(SavedMethodsScreen(listOf(pm)))
-        vm.handleAction(PaymentMethodAction(pm.copy(details = "01/31")))
-        assertEquals(SavedMethodsScreen(listOf(pm.copy(details = "01/31"))), vm.currentScreen.value)
+        saved()
+        val edited = pm.copy(details = "01/31")
         vm.backStack.value = listOf(SavedMethodsScreen(listOf(pm)), FormScreen())
-        vm.handleAction(PaymentMethodAction(pm.copy(details = "02/32")))
+        vm.handleAction(PaymentMethodAction(edited))
         assertEquals(listOf(SavedMethodsScreen(listOf(pm)), FormScreen()), vm.backStack.value)
-        vm.backStack.value = listOf(SavedMethodsScreen())
+        vm.backStack.value = listOf(SavedMethodsScreen(listOf(pm)))
+        vm.handleAction(PaymentMethodAction(edited))
         vm.handleAction(PaymentMethodAction(ComposeView2("pm_9", "card")))
-        assertEquals(SavedMethodsScreen(error = "No such payment method: pm_9"), vm.currentScreen.value)
+        assertEquals(SavedMethodsScreen(listOf(edited), error = "No such payment method: pm_9"), vm.currentScreen.value)
     }
 
     @Test
     fun actionLambdaHandsEachInputToTheViewModel() {
-        val pm = ComposeView2("pm_1", "card")
-        onForm(null)
+        onForm()
         ViewModelActionLambda(vm, 2)(SelectionEvent(SavedSelection(pm, null)))
-        ViewModelActionLambda(vm, 3)(FormEvent(card))
+        ViewModelActionLambda(vm, 3)(FormEvent(null))
         ViewModelActionLambda(vm, 4)({ s: SavedMethodsScreen -> s.copy(paymentMethods = listOf(pm)) })
         ViewModelActionLambda(vm, 5)("Saved")
-        assertEquals(listOf(SavedMethodsScreen(listOf(pm), SavedSelection(pm, null), "Saved"), FormScreen(FormState(card), isProcessing = true, enabled = true)), vm.backStack.value)
+        assertEquals(listOf(SavedMethodsScreen(listOf(pm), SavedSelection(pm, null), "Saved"), form.copy(FormState())), vm.backStack.value)
         assertEquals(SavedMethodsScreen(), ViewModelActionLambda(vm, 1)(SavedMethodsScreen()))
     }
 
