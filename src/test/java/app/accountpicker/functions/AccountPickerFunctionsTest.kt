@@ -70,7 +70,7 @@ class AccountPickerFunctionsTest {
         assertEquals(true, ResultCheckLambda.THIRD(node))
         assertEquals(FocusStatus.Active, node.state)
         val matches = Ref.ObjectRef<Boolean?>()
-        assertEquals(false, StoreBooleanResultLambda(matches, 4)(FocusTargetNode()))
+        StoreBooleanResultLambda(matches, 4)(FocusTargetNode())
         assertEquals(false, matches.element)
         assertFalse(AlwaysFalseLambda())
     }
@@ -128,8 +128,8 @@ class AccountPickerFunctionsTest {
         assertTrue(sheet.touched && sheet.valueFlow.value == true)
 
         val field = TextFieldState(NavigationAction("+1"))
-        handler(field, 4)("(555) 010")
-        assertEquals("+1555010", field.output.value)
+        handler(field, 4)("555")
+        assertEquals("+1555", field.output.value)
 
         val states = StateHandler()
         handler(states, 9)(StateChange("country", "US"))

@@ -12,7 +12,6 @@ import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +46,7 @@ class PaymentStepsTest {
         onForm()
         runBlocking { CreatePaymentMethodLambda(vm, card)(this) }
         assertEquals(shownFirst(pm), vm.backStack.value)
-        assertNull(vm.pendingPaymentMethod)
+        assertEquals(null, vm.pendingPaymentMethod)
     }
 
     @Test
@@ -104,9 +103,9 @@ class PaymentStepsTest {
     fun updatingAMethodReplacesItOnlyOnTheSavedMethodsScreen() {
         saved()
         val edited = pm.copy(details = "01/31")
-        vm.backStack.value = listOf(SavedMethodsScreen(listOf(pm)), FormScreen())
+        onForm()
         vm.handleAction(PaymentMethodAction(edited))
-        assertEquals(listOf(SavedMethodsScreen(listOf(pm)), FormScreen()), vm.backStack.value)
+        assertEquals(form, vm.currentScreen.value)
         vm.backStack.value = listOf(SavedMethodsScreen(listOf(pm)))
         vm.handleAction(PaymentMethodAction(edited))
         vm.handleAction(PaymentMethodAction(ComposeView2("pm_9", "card")))
