@@ -65,3 +65,13 @@ object x_2 {
 object c_2 {
     fun b(composer: Composer, modifier: UiModifier) = composer.emit("Spacer", modifier)
 }
+
+/** The row measure policy. */
+object U {
+    fun a(arrangement: d_2, alignment: Any?, composer: Composer, changed: Int): w_2 = composer.cache(arrangement to alignment) { w_2(false, arrangement, alignment) }
+}
+
+/** The row scope: [a] is the scope itself. */
+object X_2 {
+    @JvmField val a = this
+}

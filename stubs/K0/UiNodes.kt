@@ -31,3 +31,15 @@ object j_2 {
     @JvmField val setCompositeKeyHash = f
     @JvmField val setKeyHash = f
 }
+
+/** The layout node type; [j] is its companion, the factory and setters. */
+object k_2 {
+    @JvmField val j = j_2
+}
+
+/** A compiled side effect: sets [window]'s status-bar colour to the packed [color]. */
+class Y_2(@JvmField val window: android.view.Window?, @JvmField val view: android.view.View, @JvmField val color: Long, @JvmField val kind: Int) : () -> Unit {
+    override fun invoke() {
+        window?.statusBarColor = (color ushr 32).toInt()
+    }
+}

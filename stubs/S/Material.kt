@@ -10,7 +10,13 @@ object e0_2 {
     fun a(vararg args: Any?) = Composer.record("S.e0_2.a", args)
     fun c(vararg args: Any?) = Composer.record("S.e0_2.c", args)
     fun g(vararg args: Any?) = Composer.record("S.e0_2.g", args)
-    fun h(vararg args: Any?) = Composer.record("S.e0_2.h", args)
+
+    /** The theme: composes [content] with its [colors] and [typography] provided, when given. */
+    fun h(colors: N_2?, typography: k2_2?, shapes: Any?, content: h0.s_2, composer: Composer, changed: Int, defaults: Int) {
+        composer.emit("S.e0_2.h", colors, typography, shapes)
+        composer.provide(arrayOf(colors?.let { P_2.a.a(it) }, typography?.let { l2_2.b.a(it) })) { content(composer, (changed shr 9) and 0x0e) }
+    }
+
     fun i(vararg args: Any?) = Composer.record("S.e0_2.i", args)
 
     /** Values that content gets through a composition local, kept by the composer. */
@@ -67,3 +73,47 @@ class Q0_2(sheet: a1_2, completion: Continuation<*>?) : SheetMove(sheet, b1_2.Hi
 class R0_2(sheet: a1_2, completion: Continuation<*>?) : SheetMove(sheet, b1_2.Expanded)
 
 class S0_2(sheet: a1_2, completion: Continuation<*>?) : SheetMove(sheet, b1_2.HalfExpanded)
+
+/** Colours: twelve packed colours ([d] gives the fourth) and whether the scheme is light. */
+class N_2(
+    a: Long, b: Long, c: Long, d: Long, e: Long, f: Long, g: Long, h: Long, i: Long, j: Long, k: Long, l: Long,
+    @JvmField val isLight: Boolean
+) {
+    @JvmField val colors = longArrayOf(a, b, c, d, e, f, g, h, i, j, k, l)
+
+    fun d(): Long = colors[3]
+}
+
+/** Typography: the text styles [g] and [j]. */
+class k2_2(@JvmField val g: V0.O_2 = V0.O_2(V0.G_2(16L), null), @JvmField val j: V0.O_2 = g)
+
+/** The colours local [a]. */
+object P_2 {
+    @JvmField val a = Z.n1_2 { val b = s0.p_2.b; N_2(b, b, b, b, b, b, b, b, b, b, b, b, true) }
+}
+
+/** The typography local [b]. */
+object l2_2 {
+    @JvmField val b = Z.n1_2 { k2_2() }
+}
+
+/** The content-alpha local [a]. */
+object V {
+    @JvmField val a = Z.n1_2 { 1f }
+}
+
+/** The content-colour local [a]. */
+object W_2 {
+    @JvmField val a = Z.n1_2 { s0.p_2(s0.p_2.b) }
+}
+
+/** A selection control: records its call. */
+object M_2 {
+    fun a(vararg args: Any?) = Composer.record("S.M_2.a", args)
+}
+
+/** A selection control's colours. */
+class c0_2
+
+/** A screen's state. */
+class u1_2

@@ -10,3 +10,10 @@ object w_2 {
     @JvmField val b = h_2(0.16f, 0.24f, 0.08f, 0.24f)
     @JvmField val c = h_2(0.08f, 0.12f, 0.04f, 0.12f)
 }
+
+/** A ripple theme: the ripple alphas [a] and colour [b] for the content being drawn. */
+interface u_2 {
+    fun a(composer: androidx.compose.runtime.Composer): h_2
+
+    fun b(composer: androidx.compose.runtime.Composer): Long
+}

@@ -10,9 +10,11 @@ object a_2 {
         modifier.then(Element("padding", listOf(start, top, end, bottom)))
 }
 
-/** Fill max size [c]; height [k]. */
+/** Fill max size [c]; height [k]; [b] fills [fraction] of the width. */
 object d_2 {
     @JvmField val c = FillElement(2, 1f)
+
+    fun b(modifier: UiModifier, fraction: Float): UiModifier = modifier.then(FillElement(1, fraction))
 
     @JvmStatic
     fun k(modifier: UiModifier, height: Float): UiModifier = modifier.then(Element("height", listOf(height)))
