@@ -9,6 +9,10 @@ open class j_2 {
         fun b(vararg args: Any?) = Composer.record("U4.j_2.b", args)
         fun f(vararg args: Any?) = Composer.record("U4.j_2.f", args)
 
+        /** The label of [paymentMethod]: its type, and a card's last digits. */
+        fun D(paymentMethod: pb.Z0_2, resources: android.content.res.Resources): String =
+            listOfNotNull(paymentMethod.type, paymentMethod.last4?.let { "···· $it" }).joinToString(" ")
+
         /** A channel of [capacity] (Int.MAX_VALUE: unlimited). */
         fun d(capacity: Int, defaults: Int, onUndelivered: ((Any?) -> Unit)?) = Channel<Any?>(capacity, onUndeliveredElement = onUndelivered)
     }

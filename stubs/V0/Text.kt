@@ -45,7 +45,7 @@ class N_2(@JvmField val a: Long) {
 }
 
 /** A plain laid-out text: lines split at '\n', each [lineHeight] high, each character [charWidth] wide; [d] the width. */
-class p_2(text: String, private val charWidth: Float, private val lineHeight: Float) {
+class p_2(@JvmField val text: String, private val charWidth: Float, private val lineHeight: Float) {
     private val starts = listOf(0) + text.indices.filter { text[it] == '\n' }.map { it + 1 }
     private val length = text.length
     @JvmField val d = text.split('\n').maxOf { it.length } * charWidth
@@ -74,11 +74,17 @@ class p_2(text: String, private val charWidth: Float, private val lineHeight: Fl
     }
 }
 
-/** A text layout result over the laid-out text [b]; all text runs left to right here. */
+/** A text layout result over the laid-out text [b]; directions are 0 (left to right) or 1 (right to left). */
 class L_2(@JvmField val b: p_2) {
+    private val bidi = java.text.Bidi(b.text, java.text.Bidi.DIRECTION_DEFAULT_LEFT_TO_RIGHT)
+
     fun e(offset: Int) = b.line(offset)
     fun h(line: Int) = b.start(line)
     fun d(line: Int, visibleEnd: Boolean) = b.end(line)
-    fun a(offset: Int) = 0
-    fun i(offset: Int) = 0
+
+    /** The direction of the run at [offset]. */
+    fun a(offset: Int) = bidi.getLevelAt(offset) and 1
+
+    /** The direction of the paragraph. */
+    fun i(offset: Int) = bidi.baseLevel and 1
 }

@@ -1099,7 +1099,7 @@ abstract class AppHelpers : ea.b_2 {
             }
             composerImpl.q(false)
             val focusRequester = focusRequesterSlot as q0.t_2
-            val focusedState = i0.k_2.c(arrayOf<Any>(), null, q0_2.b, composerImpl, 3080, 6) as i0_2
+            val focusedState = i0.k_2.c(arrayOf<Any>(), null, q0_2.b, composerImpl, 3080, 6) as i0_2<*>
 
             Z1_2.a(
                 fieldValue.value as String,

@@ -8,13 +8,23 @@ object a_2 {
     @JvmStatic
     fun l(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float): UiModifier =
         modifier.then(Element("padding", listOf(start, top, end, bottom)))
+
+    /** The same padding on every side. */
+    @JvmStatic
+    fun i(modifier: UiModifier, all: Float): UiModifier = l(modifier, all, all, all, all)
+
+    @JvmStatic
+    fun i(modifier: UiModifier, all: Int): UiModifier = i(modifier, all.toFloat())
 }
 
-/** Fill max size [c]; height [k]; [b] fills [fraction] of the width. */
+/** Fill max size [c] (and [c] with a modifier: fill [fraction] of the width); height [k]; [b] fills [fraction] of the width. */
 object d_2 {
     @JvmField val c = FillElement(2, 1f)
 
     fun b(modifier: UiModifier, fraction: Float): UiModifier = modifier.then(FillElement(1, fraction))
+
+    @JvmStatic
+    fun c(modifier: UiModifier, fraction: Float): UiModifier = b(modifier, fraction)
 
     @JvmStatic
     fun k(modifier: UiModifier, height: Float): UiModifier = modifier.then(Element("height", listOf(height)))

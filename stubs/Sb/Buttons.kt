@@ -1,0 +1,4 @@
+// Stands in for compiled button lambdas (obfuscated Sb.o_2): kind 2 the confirm button, kind 3 the dismiss button, each handed its click.
+package Sb
+
+class o_2(changed: Int, kind: Int, onClick: () -> Unit) : Z.RecordedContent("Sb.o_2", arrayOf(kind, onClick))

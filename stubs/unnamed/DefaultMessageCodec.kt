@@ -1,0 +1,6 @@
+// Stand-in for the web-view plug-in's fallback message codec (obfuscated unnamed.f_2): the host's standard codec.
+package unnamed
+
+import messaging.MessageCodec
+
+class f_2(kind: Int) : MessageCodec by messaging.DefaultMessageCodec.INSTANCE

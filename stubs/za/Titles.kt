@@ -1,0 +1,6 @@
+// Stands in for a compiled composable lambda (obfuscated za.f_2.c): the confirmation dialog's title.
+package za
+
+object f_2 {
+    @JvmField val c = Z.RecordedContent("za.f_2.c", emptyArray())
+}
