@@ -10,7 +10,7 @@ object c_2 {
 
     fun L(id: Int, composer: Composer): String = resources(composer).getString(id)
 
-    fun M(id: Int, args: Array<Any>, composer: Composer): String = resources(composer).getString(id, *args)
+    fun M(id: Int, args: Array<out Any?>, composer: Composer): String = resources(composer).getString(id, *args)
 }
 
 /** Text whose tagged spans take clicks: records the text, its click handler and span styles. */
