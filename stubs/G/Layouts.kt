@@ -69,9 +69,15 @@ object c_2 {
 /** The row measure policy. */
 object U {
     fun a(arrangement: d_2, alignment: Any?, composer: Composer, changed: Int): w_2 = composer.cache(arrangement to alignment) { w_2(false, arrangement, alignment) }
+
+    fun rowMeasurePolicy(arrangement: d_2, alignment: Any?, composer: Composer, changed: Int): w_2 = a(arrangement, alignment, composer, changed)
 }
 
-/** The row scope: [a] is the scope itself. */
+/** The row scope: [a] and [instance] are the scope itself; [weight] gives a child its share of the row's width. */
 object X_2 {
     @JvmField val a = this
+    @JvmField val instance = this
+
+    fun weight(modifier: UiModifier, weight: Float, fill: Boolean): UiModifier =
+        modifier.then(androidx.compose.foundation.layout.LayoutWeightElement(weight, fill))
 }

@@ -82,10 +82,12 @@ class N_2(
     @JvmField val colors = longArrayOf(a, b, c, d, e, f, g, h, i, j, k, l)
 
     fun d(): Long = colors[3]
+
+    fun getSurface(): Long = colors[5]
 }
 
-/** Typography: the text styles [g] and [j]. */
-class k2_2(@JvmField val g: V0.O_2 = V0.O_2(V0.G_2(16L), null), @JvmField val j: V0.O_2 = g)
+/** Typography: the text styles [g], [j] and [caption]. */
+class k2_2(@JvmField val g: V0.O_2 = V0.O_2(V0.G_2(16L), null), @JvmField val j: V0.O_2 = g, @JvmField val caption: V0.O_2 = g)
 
 /** The colours local [a]. */
 object P_2 {

@@ -11,6 +11,8 @@ class b_2(
     @JvmField val k: Long = 0xFF0066AAL shl 32,
     @JvmField val g: Long = 0xFF666666L shl 32,
     @JvmField val borderColor: Long = 0xFFD0D5DDL shl 32,
+    @JvmField val componentDivider: Long = 0xFFE0E6EBL shl 32,
+    @JvmField val subtitle: Long = 0xFF6A7383L shl 32,
 )
 
 /** Text styles: body [a], caption [f]. */

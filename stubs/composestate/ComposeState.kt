@@ -13,6 +13,10 @@ class MutableValueState<T>(override var value: T) : ValueState {
     constructor(value: T, policy: Any?) : this(value) {
         this.policy = policy
     }
+
+    /** The value, for callers that read it through a getter call (`runtime.MutableValueHolder`). */
+    @JvmName("readValue")
+    fun getValue(): T = value
 }
 
 object StateSupport {

@@ -18,6 +18,13 @@ open class SaveableRegistry {
 class d_2 {
     @JvmField
     var c: SaveableRegistry? = null
+
+    /** Composes [content] in a group keyed by [key], so that each key keeps its own state. */
+    fun provideState(key: Any, content: h0.s_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.startReusableGroup(key)
+        content(composer, (changed shr 3) and 0xe)
+        composer.endReusableGroup()
+    }
 }
 
 object k_2 {

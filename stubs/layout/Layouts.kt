@@ -26,4 +26,9 @@ interface ButtonScope
 
 object Spacers {
     fun spacer(composer: Composer, modifier: modifier.UiModifier) = G.c_2.b(composer, modifier)
+
+    fun spacer(modifier: modifier.UiModifier, composer: Composer, changed: Int) = G.c_2.b(composer, modifier)
 }
+
+typealias RowMeasurePolicies = G.U
+typealias RowScopeHolder = G.X_2

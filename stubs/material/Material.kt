@@ -9,6 +9,8 @@ object Dividers {
     fun divider(vararg args: Any?) = Composer.record("Divider", args)
 }
 
+typealias TextComposables = Texts
+
 object Texts {
     fun text(vararg args: Any?) = Composer.record("Text", args)
 }

@@ -5,8 +5,27 @@ import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.nio.ByteBuffer
 
-/** The host's binary messenger; channels are bound to one. */
-interface Messenger
+/** The host's binary messenger; channels are bound to one and register their handlers with it. */
+interface Messenger {
+    fun setMessageHandler(channel: String, handler: BinaryMessageHandler?)
+}
+
+fun interface BinaryMessageHandler {
+    fun onMessage(message: ByteBuffer?, reply: (ByteBuffer?) -> Unit)
+}
+
+/** An in-process messenger: keeps a handler per channel and hands each message sent to it; no handler replies null. */
+class LocalMessenger : Messenger {
+    private val handlers = HashMap<String, BinaryMessageHandler>()
+
+    override fun setMessageHandler(channel: String, handler: BinaryMessageHandler?) {
+        if (handler == null) handlers.remove(channel) else handlers[channel] = handler
+    }
+
+    fun send(channel: String, message: ByteBuffer?, reply: (ByteBuffer?) -> Unit) {
+        handlers[channel]?.onMessage(message, reply) ?: reply(null)
+    }
+}
 
 interface MessageCodec {
     fun encodeMessage(message: Any?): ByteBuffer?

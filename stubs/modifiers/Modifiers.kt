@@ -3,3 +3,4 @@ package modifiers
 
 typealias ModifierChain = modifier.UiModifier
 typealias EmptyModifier = modifier.UiModifier.Companion
+typealias Alignments = ui.Alignments

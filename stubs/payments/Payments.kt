@@ -49,9 +49,10 @@ data class ShippingInfo(
     val trackingNumber: String?
 )
 
+/** Also the StripeIntent of its kind (`stripemodels.PaymentIntentModel`); the getters of the list and live-mode fields keep other JVM names. */
 data class PaymentIntentModel(
     val id: String?,
-    val paymentMethodTypes: List<String>,
+    @get:JvmName("paymentMethodTypeList") val paymentMethodTypes: List<String>,
     val amount: Long?,
     val canceledAt: Long,
     val cancellationReason: Int,
@@ -62,7 +63,7 @@ data class PaymentIntentModel(
     val created: Long,
     val currency: String?,
     val description: String?,
-    val isLiveMode: Boolean,
+    @get:JvmName("liveMode") val isLiveMode: Boolean,
     val paymentMethod: PaymentMethod?,
     val paymentMethodId: String?,
     val receiptEmail: String?,
@@ -70,11 +71,19 @@ data class PaymentIntentModel(
     val setupFutureUsage: StripeIntent.Usage?,
     val lastPaymentError: PaymentError?,
     val shipping: ShippingInfo?,
-    val unactivatedPaymentMethods: List<String>,
+    @get:JvmName("unactivatedPaymentMethodList") val unactivatedPaymentMethods: List<String>,
     val linkFundingSources: List<String>,
     val nextActionData: NextActionData?,
     val paymentMethodOptionsJson: String?
-)
+) : StripeIntent {
+    override fun f(): String? = paymentMethod?.typeCode
+
+    override fun getPaymentMethodTypes() = paymentMethodTypes
+
+    override fun isLiveMode() = isLiveMode
+
+    override fun getUnactivatedPaymentMethods() = unactivatedPaymentMethods
+}
 
 /** What a payment method's handler makes of an intent in a status after confirmation. */
 sealed class PostConfirmResult

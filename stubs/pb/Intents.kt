@@ -10,6 +10,11 @@ class A0_2(
     @JvmField val c: String?,
     @JvmField val z: String?,
     private val paymentMethodCode: String?,
+    private val paymentMethodTypes: List<String> = emptyList(),
+    private val liveMode: Boolean = false,
 ) : com.stripe.android.model.StripeIntent {
     override fun f() = paymentMethodCode
+    override fun getPaymentMethodTypes() = paymentMethodTypes
+    override fun isLiveMode() = liveMode
+    override fun getUnactivatedPaymentMethods() = emptyList<String>()
 }

@@ -15,3 +15,4 @@ typealias ChangedFlags = Z.B_2
 typealias LocalKey = Z.n1_2
 typealias LocalValueMap = Z.x0_2
 typealias EffectScope = Z.O_2
+typealias MutableValueHolder = composestate.MutableValueState<Any?>

@@ -3,7 +3,7 @@ package example
 import android.app.Application
 import io.flutter.plugin.platform.PlatformViewRegistry
 import messaging.DefaultMessageCodec
-import messaging.Messenger
+import messaging.LocalMessenger
 import pluginbinding.PluginBinding
 import stripe.platformview.ManagedPlatformView
 import stripe.platformview.PlatformViewPlugin
@@ -16,7 +16,7 @@ import stripe.platformview.PlatformViewPlugin
 fun main() {
     val registry = PlatformViewRegistry()
     val context = Application()
-    PlatformViewPlugin().onAttachedToEngine(PluginBinding(context, object : Messenger {}, registry))
+    PlatformViewPlugin().onAttachedToEngine(PluginBinding(context, LocalMessenger(), registry))
     println("registered: ${registry.factories.keys}")
     registry.factories.keys.forEachIndexed { id, viewType ->
         val params = DefaultMessageCodec.INSTANCE.encodeMessage(mapOf("viewType" to viewType, "enabled" to true))

@@ -3,7 +3,7 @@ package stripe.platformview
 import android.content.Context
 import io.flutter.plugin.platform.PlatformViewRegistry
 import messaging.DefaultMessageCodec
-import messaging.Messenger
+import messaging.LocalMessenger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
@@ -24,7 +24,7 @@ import walletviews.PaymentViewManager
 class StripeViewFactoryTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val registry = PlatformViewRegistry()
-    private val binding = PluginBinding(context, object : Messenger {}, registry)
+    private val binding = PluginBinding(context, LocalMessenger(), registry)
 
     init {
         PlatformViewPlugin().onAttachedToEngine(binding)

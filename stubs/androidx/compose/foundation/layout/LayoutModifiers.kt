@@ -1,9 +1,10 @@
-// Stand-in for the UI toolkit's layout modifiers (padding, fill, height, horizontal alignment): each adds an element that names it.
+// Stand-in for the UI toolkit's layout modifiers (padding, fill, size, weight, horizontal alignment): each adds an element that names it.
 package androidx.compose.foundation.layout
 
 import modifier.Element
 import modifier.UiModifier
 
+/** Padding: [l] on each side, [i] the same on all; for [m] a set bit of [defaults] leaves that side at 0 (1 start, 2 top, 4 end, 8 bottom), for [k] 1 horizontal, 2 vertical. */
 object a_2 {
     @JvmStatic
     fun l(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float): UiModifier =
@@ -15,9 +16,19 @@ object a_2 {
 
     @JvmStatic
     fun i(modifier: UiModifier, all: Int): UiModifier = i(modifier, all.toFloat())
+
+    @JvmStatic
+    fun k(modifier: UiModifier, horizontal: Float, vertical: Float, defaults: Int): UiModifier =
+        m(modifier, horizontal, vertical, horizontal, vertical, (defaults and 1) * 5 or (defaults and 2) * 5)
+
+    @JvmStatic
+    fun m(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): UiModifier {
+        val sides = listOf(start, top, end, bottom).mapIndexed { i, side -> if (defaults and (1 shl i) != 0) 0f else side }
+        return l(modifier, sides[0], sides[1], sides[2], sides[3])
+    }
 }
 
-/** Fill max size [c] (and [c] with a modifier: fill [fraction] of the width); height [k]; [b] fills [fraction] of the width. */
+/** Fill max size [c] (and [c] with a modifier: fill [fraction] of the width); [b] fills [fraction] of the width; height [k] and [d]; width [n]. */
 object d_2 {
     @JvmField val c = FillElement(2, 1f)
 
@@ -28,7 +39,15 @@ object d_2 {
 
     @JvmStatic
     fun k(modifier: UiModifier, height: Float): UiModifier = modifier.then(Element("height", listOf(height)))
+
+    @JvmStatic
+    fun d(modifier: UiModifier, height: Float): UiModifier = k(modifier, height)
+
+    @JvmStatic
+    fun n(modifier: UiModifier, width: Float): UiModifier = modifier.then(Element("width", listOf(width)))
 }
 
 /** Aligns its node across a column by [alignment]. */
 data class HorizontalAlignElement(@JvmField val alignment: l0.f_2) : UiModifier
+
+data class LayoutWeightElement(val weight: Float, val fill: Boolean) : UiModifier

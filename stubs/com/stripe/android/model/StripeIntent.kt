@@ -5,6 +5,13 @@ interface StripeIntent {
     /** The code of the intent's payment method, if it has one. */
     fun f(): String?
 
+    fun getPaymentMethodTypes(): List<String>
+
+    fun isLiveMode(): Boolean
+
+    /** Method types the account may not use yet in live mode. */
+    fun getUnactivatedPaymentMethods(): List<String>
+
     enum class Status(@JvmField val a: String) {
         Canceled("canceled"), Processing("processing"), RequiresAction("requires_action"),
         RequiresConfirmation("requires_confirmation"), RequiresPaymentMethod("requires_payment_method"),

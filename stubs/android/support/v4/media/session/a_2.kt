@@ -1,0 +1,23 @@
+// Stand-in for the UI toolkit's viewModel(): the owner's view model of a class, made by the lifecycle library's provider.
+package android.support.v4.media.session
+
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
+
+object a_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun R(modelClass: Class<*>, owner: ViewModelStoreOwner, key: String?, factory: ViewModelProvider.Factory?, extras: CreationExtras, composer: Composer): ViewModel {
+        val provider = if (factory != null) {
+            ViewModelProvider.create(owner.viewModelStore, factory, extras)
+        } else {
+            ViewModelProvider.create(owner.viewModelStore, extras = extras)
+        }
+        val kClass = modelClass.kotlin as KClass<ViewModel>
+        return if (key != null) provider.get(key, kClass) else provider.get(kClass)
+    }
+}

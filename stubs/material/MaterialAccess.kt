@@ -1,0 +1,12 @@
+// Stand-in for the material theme's access: its typography and colours, from their composition locals (the S stand-ins).
+package material
+
+import androidx.compose.runtime.Composer
+
+object MaterialAccess {
+    @JvmStatic
+    fun typography(composer: Composer) = composer.consume(S.l2_2.b) as S.k2_2
+
+    @JvmStatic
+    fun colors(composer: Composer) = composer.consume(S.P_2.a) as S.N_2
+}
