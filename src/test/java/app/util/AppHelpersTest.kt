@@ -96,9 +96,7 @@ class AppHelpersTest {
     @Test
     fun intentsAreRoutedByKind() {
         val payment = pb.A0_2(null, null, "secret", "https://return", "card")
-        val setup = object : com.stripe.android.model.StripeIntent {
-            override fun f() = "card"
-        }
+        val setup = stripemodels.SetupIntentModel(listOf("card"), false)
         assertEquals(50000, AppHelpers.intentRequestCode(payment))
         assertEquals("https://return", AppHelpers.getDeepLinkUrl(payment))
         assertEquals(50001, AppHelpers.intentRequestCode(setup))
