@@ -1,5 +1,7 @@
-// Stands in for a payment SDK value holder (obfuscated X.a_2): [o] gives the current value.
+// Stands in for payment SDK values (obfuscated X names): a value holder (X.a_2: [o] gives the current value), colour locals (c_2, d_2), a composable (X.f_2) and the types it takes.
 package X
+
+import androidx.compose.runtime.Composer
 
 fun interface ValueSource {
     fun getValue(): Any?
@@ -16,3 +18,11 @@ object c_2 {
 object d_2 {
     @JvmField val a = Z.n1_2 { s0.p_2(s0.p_2.b) }
 }
+
+object f_2 {
+    fun a(vararg args: Any?) = Composer.record("X.f_2.a", args)
+}
+
+class h_2
+
+class k_2

@@ -1,7 +1,7 @@
 // Stands in for the payment SDK's request result (invented async.* names): not started, loading, a value, a failure.
 package async
 
-sealed class Async<out T>
+sealed class Async<out T> : l4.b_2
 
 object Uninitialized : Async<Nothing>()
 

@@ -7,4 +7,6 @@ class KeyboardControllerImpl : androidx.compose.ui.platform.SoftwareKeyboardCont
     fun hide() {
         visible = false
     }
+
+    fun a() = hide()
 }

@@ -21,6 +21,8 @@ open class k_2 {
         focusCleared = true
     }
 
+    fun b(force: Boolean) = clearFocus(force)
+
     /** Records the move; there is nothing to move focus to here. */
     fun moveFocus(direction: Int): Boolean {
         moves.add(direction)
@@ -31,3 +33,6 @@ open class k_2 {
         fun clearFocus(manager: k_2) = manager.clearFocus(false)
     }
 }
+
+/** The focus manager under its implementation's name. */
+typealias m = k_2

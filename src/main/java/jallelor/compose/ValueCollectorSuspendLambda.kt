@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 
 /** Passes the current value of [state] to [onValue]. */
 class ValueCollectorSuspendLambda(
-    val state: i0_2,
+    val state: i0_2<*>,
     continuation: Continuation<*>?,
     val onValue: Function1<*, *>
 ) : suspend (I_2) -> Unit {

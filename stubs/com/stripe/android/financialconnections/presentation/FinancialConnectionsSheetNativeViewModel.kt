@@ -1,4 +1,4 @@
-// Stands in for the payment SDK's connections sheet view model: [k] moves to a pane ([pane]); [d] takes actions ([actions]).
+// Stands in for the payment SDK's connections sheet view model: [k] moves to a pane ([pane]); [d] takes actions ([actions]); its state and the url action n_2.
 package com.stripe.android.financialconnections.presentation
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,4 +14,12 @@ class FinancialConnectionsSheetNativeViewModel : androidx.lifecycle.ViewModel() 
     fun d(action: Any?) {
         actions.add(action)
     }
+}
+
+/** The action that opens [a]. */
+data class n_2(@JvmField val a: String)
+
+/** The sheet's state; [i] the part of it that the partner-auth pane follows. */
+class FinancialConnectionsSheetNativeState(private val followed: Any?) {
+    fun i() = followed
 }

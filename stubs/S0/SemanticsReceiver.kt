@@ -1,0 +1,14 @@
+// Stands in for the UI toolkit's semantics (obfuscated S0.A_2, S0.y_2): a receiver of semantics properties and the setter of one.
+package S0
+
+/** Receives semantics properties: [properties] holds each one set, with its value. */
+open class A_2 {
+    @JvmField val properties = LinkedHashMap<Any?, Any?>()
+}
+
+/** [a] sets its property (one with no value of its own) on the receiver. */
+object y_2 {
+    fun a(receiver: A_2) {
+        receiver.properties[this] = Unit
+    }
+}
