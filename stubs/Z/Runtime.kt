@@ -65,9 +65,11 @@ typealias i0_2<T> = MutableValueState<T>
 
 /**
  * A compiled lambda of outside code whose body this stand-in does not have: a call with a composer
- * records [name] and the [captured] values on it; any other call is kept in [calls].
+ * records [name] and the [captured] values on it; any other call is kept in [calls]. A cast to a
+ * function type passes for its [arity] only.
  */
-open class RecordedLambda(@JvmField val name: String, @JvmField val captured: Array<out Any?>) :
+open class RecordedLambda(@JvmField val name: String, @JvmField val captured: Array<out Any?>, override val arity: Int = 0) :
+    kotlin.jvm.internal.FunctionBase<Any?>,
     Function0<Any?>, Function1<Any?, Any?>, Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
     @JvmField val calls = ArrayList<List<Any?>>()
 
