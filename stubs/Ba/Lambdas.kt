@@ -1,4 +1,4 @@
 // Stands in for a compiled composable lambda of the payment SDK (obfuscated Ba.h_2).
 package Ba
 
-class h_2(vararg captured: Any?) : Z.RecordedLambda("Ba.h_2", captured, 2)
+class h_2(vararg captured: Any?) : Z.RecordedContent("Ba.h_2", captured)
