@@ -30,6 +30,11 @@ object j2_2 {
     fun b(vararg args: Any?) = Composer.record("S.j2_2.b", args)
 }
 
+/** A composable singleton of the components. */
+object U {
+    @JvmField val a = Z.RecordedLambda("S.U.a", emptyArray())
+}
+
 object t0_2 {
     fun a(vararg args: Any?) = Composer.record("S.t0_2.a", args)
 }
@@ -42,11 +47,24 @@ class x_2(state: Any?, kind: Int) : Z.RecordedContent("S.x_2", arrayOf(state, ki
  * sheet moves; [value] is where it rests; [c] hides the sheet, [e] shows it and [a] moves it.
  */
 class a1_2(confirmValueChange: (Any?) -> Boolean) {
-    class Anchors(@JvmField val d: (Any?) -> Boolean)
+    /** The anchored state: the sheet's [currentValue] and the values it can rest at ([anchors]). */
+    class Anchors(@JvmField val d: (Any?) -> Boolean) {
+        @JvmField val currentValue = MutableValueState<Any?>(b1_2.Hidden)
+        @JvmField val anchorMap = LinkedHashMap<Any?, Float>()
+
+        fun anchors(): Map<Any?, Float> = anchorMap
+    }
 
     @JvmField val b = Anchors(confirmValueChange)
     @JvmField val visible = MutableValueState(false)
-    @JvmField var value = b1_2.Hidden
+    var value: b1_2
+        get() = b.currentValue.value as b1_2
+        set(target) {
+            b.currentValue.value = target
+        }
+    val anchoredState get() = b
+
+    fun isVisible() = visible.value
 
     suspend fun c() = a(b1_2.Hidden)
 

@@ -25,6 +25,8 @@ data class e_2(@JvmField val a: Any?, @JvmField val b: Int, @JvmField val c: Int
 
 /** A text [b] with annotations. */
 class g_2(@JvmField val b: String, @JvmField val annotations: List<e_2>) {
+    val text get() = b
+
     constructor(text: String) : this(text, emptyList())
 
     /** The annotations over [start]..[end]. */
@@ -41,6 +43,8 @@ class N_2(@JvmField val a: Long) {
         fun b(range: Long): Boolean = (range shr 32).toInt() == range.toInt()
         fun e(range: Long): Int = minOf((range shr 32).toInt(), range.toInt())
         fun d(range: Long): Int = maxOf((range shr 32).toInt(), range.toInt())
+        fun isCollapsed(range: Long) = b(range)
+        fun max(range: Long) = d(range)
     }
 }
 

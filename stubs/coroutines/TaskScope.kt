@@ -2,3 +2,5 @@
 package coroutines
 
 typealias TaskScope = kotlinx.coroutines.CoroutineScope
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -21,6 +21,8 @@ class SizeValue(@JvmField val packedValue: Long) {
 
 /** An x and y packed into one Long: x in the high 32 bits, y in the low. */
 class OffsetValue(@JvmField val packedValue: Long) {
+    val packed get() = packedValue
+
     override fun equals(other: Any?): Boolean = other is OffsetValue && other.packedValue == packedValue
     override fun hashCode(): Int = packedValue.hashCode()
     override fun toString(): String = "OffsetValue(" + x(packedValue) + ", " + y(packedValue) + ")"
@@ -37,6 +39,9 @@ class OffsetValue(@JvmField val packedValue: Long) {
 
         @JvmStatic
         fun subtract(a: Long, b: Long): Long = pack(x(a) - x(b), y(a) - y(b))
+
+        @JvmStatic
+        fun areEqual(a: Long, b: Long) = a == b
     }
 }
 
@@ -56,4 +61,10 @@ class Alignment(@JvmField val horizontalBias: Float, @JvmField val verticalBias:
         other is Alignment && other.horizontalBias == horizontalBias && other.verticalBias == verticalBias
 
     override fun hashCode(): Int = horizontalBias.hashCode() * 31 + verticalBias.hashCode()
+}
+
+object OffsetMath {
+    /** A packed float offset (r0.b_2) rounded to a packed integer one. */
+    @JvmStatic
+    fun round(offset: Long): Long = OffsetValue.pack(Math.round(r0.b_2.d(offset)), Math.round(r0.b_2.e(offset)))
 }

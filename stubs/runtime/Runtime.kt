@@ -16,3 +16,4 @@ typealias LocalKey = Z.n1_2
 typealias LocalValueMap = Z.x0_2
 typealias EffectScope = Z.O_2
 typealias MutableValueHolder = composestate.MutableValueState<Any?>
+typealias WritableState<T> = composestate.MutableValueState<T>

@@ -1,4 +1,4 @@
-// Stand-in for the UI toolkit's semantics: a node's entry, its configuration, action keys and actions.
+// Stand-in for the UI toolkit's semantics: a node's entry, its configuration, action keys and actions, and the helpers that set them.
 package semantics
 
 /** A node as the host keeps it; [node] is null once the node is gone. */
@@ -16,4 +16,32 @@ object ActionKeys {
     val textTranslation = "SetTextSubstitution"
 }
 
-class ActionEntry(@JvmField val label: String?, @JvmField val action: Function<Boolean>?)
+class ActionEntry(@JvmField val label: String?, @JvmField val action: Function<*>?)
+
+typealias SemanticsAction = ActionEntry
+
+interface SemanticsScope
+
+class SemanticsConfig : SemanticsScope {
+    @JvmField val values = LinkedHashMap<Any?, Any?>()
+
+    fun set(key: Any?, value: Any?) {
+        values[key] = value
+    }
+}
+
+object SemanticsActions {
+    @JvmField val onClick = "OnClick"
+    @JvmField val dismiss = "Dismiss"
+    @JvmField val expand = "Expand"
+    @JvmField val partialExpand = "PartialExpand"
+    @JvmField val contentDescription = "ContentDescription"
+}
+
+object SemanticsHelpers {
+    @JvmStatic
+    fun onDismiss(scope: SemanticsScope, action: Function<*>) = (scope as SemanticsConfig).set(SemanticsActions.dismiss, SemanticsAction(null, action))
+
+    @JvmStatic
+    fun setLabel(scope: SemanticsScope, label: String) = (scope as SemanticsConfig).set(SemanticsActions.contentDescription, label)
+}

@@ -18,6 +18,12 @@ open class Fragment {
     var id: Int = 0
         internal set
 
+    /** The activity the fragment is attached to. */
+    @JvmField
+    var activity: android.app.Activity? = null
+
+    fun requireActivity(): android.app.Activity = activity ?: throw IllegalStateException("Fragment " + this + " not attached to an activity.")
+
     open fun onPrepareOptionsMenu(menu: MenuModel) {}
 
     open fun onOptionsItemSelected(item: MenuItem): Boolean = false

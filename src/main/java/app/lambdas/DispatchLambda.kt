@@ -33,7 +33,7 @@ import gpayparams.BillingAddressParameters
 import inputsession.ViewRef
 import interaction.SyncRegistry
 import keyinput.KeyEventHolder
-import app.bridge.PluginHelpers
+import bridge.PluginHelpers
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import lifecycleeffect.ComposeEffectBox
@@ -120,7 +120,7 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : Lambd
                     // (100L shl 32) or 40L gives width 100 and height 40.
                     val width = (packedSize shr 32).toInt()
                     val height = packedSize.toInt()
-                    for (slot in androidx.compose.ui.layout.b_2.b) {
+                    for (slot in host.state.slots) {
                         // Every slot must have a placement; a missing one throws
                         // NullPointerException here.
                         val placement = holder.placements.lookup(slot)!! as SliderState
@@ -307,7 +307,7 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : Lambd
                 val selectionState = owner as SelectionState
                 // The key is consumed only in Selection mode and only for this one code and type;
                 // clearing the selection is the whole effect.
-                if (selectionState.handleState() == SelectionMode.Selection && keyEvent.keyCode == 4 && PluginHelpers.typeOf(keyEvent) == 1) {
+                if (selectionState.handleState() == SelectionMode.Selection && keyEvent.keyCode == 4 && PluginHelpers.toKeyActionType(keyEvent) == 1) {
                     val manager = captured as ItemHolder
                     manager.updateSelection(null)
                     return true
@@ -344,7 +344,7 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : Lambd
                 if (device != null
                     && device.supportsSource(513)
                     && !device.isVirtual
-                    && PluginHelpers.typeOf(keyEvent) == 2
+                    && PluginHelpers.toKeyActionType(keyEvent) == 2
                     && keyEvent.source != 257) {
                     // Checked in a fixed order and the first match wins; the center key is
                     // consumed even when there is no keyboard controller to hide.

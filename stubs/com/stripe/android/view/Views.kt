@@ -1,4 +1,4 @@
-// Stands in for the payment SDK's card number field ([c0] its state) and country input layout: plain Android views.
+// Stands in for the payment SDK's card number field ([c0] its state) and country input layout ([P0] its item layout): plain Android views.
 package com.stripe.android.view
 
 import android.content.Context
@@ -7,4 +7,7 @@ open class CardNumberEditText(context: Context) : android.widget.EditText(contex
     @JvmField var c0: Any? = null
 }
 
-open class CountryTextInputLayout(context: Context) : android.widget.FrameLayout(context)
+open class CountryTextInputLayout(context: Context) : android.widget.FrameLayout(context) {
+    /** The layout of one country in the drop-down list: a text view. */
+    @JvmField var P0: Int = android.R.layout.simple_list_item_1
+}

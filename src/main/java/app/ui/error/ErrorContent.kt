@@ -1,0 +1,5 @@
+package app.ui.error
+
+import androidx.compose.runtime.Composer
+
+fun renderErrorContent(changed: Int, composer: Composer) = composer.emit("renderErrorContent")

@@ -1,0 +1,4 @@
+// Stands in for the UI toolkit's selection adjustment handed to a selection update (type only).
+package session
+
+class SessionHolder
