@@ -57,13 +57,7 @@ class EffectHandle(@JvmField val viewRef: Any?, @JvmField val callback: Any?) {
     @JvmField val requests = MutableVector<Any?>()
 }
 
-class KeyboardHandle {
-    @JvmField var hidden = false
-
-    fun hide() {
-        hidden = true
-    }
-}
+typealias KeyboardHandle = KeyboardControllerImpl
 
 class LifecycleHolder(@JvmField val lifecycleOwner: LifecycleOwner)
 

@@ -158,7 +158,7 @@ class DispatchLambdaTest {
     @Test
     fun keysClearSelectionAndMoveFocus() {
         val manager = ItemHolder(a1.y_2("abc", (1L shl 32) or 3L, 0))
-        val keyboard = KeyboardHandle()
+        val keyboard = KeyboardHandle().apply { visible = true }
         val selection = SelectionState(SelectionMode.Selection, keyboard)
         val back = listOf(run(12, selection, manager, key(KeyEvent.ACTION_DOWN, 4)), run(12, selection, manager, key(KeyEvent.ACTION_UP, 4)))
         selection.mode = SelectionMode.Cursor
@@ -167,8 +167,8 @@ class DispatchLambdaTest {
         for (code in 19..22) run(14, focus, selection, key(KeyEvent.ACTION_DOWN, code))
         assertEquals(listOf(5, 6, 3, 4), focus.moves)
         val ignored = listOf(key(KeyEvent.ACTION_DOWN, 66), key(KeyEvent.ACTION_UP, 23), key(KeyEvent.ACTION_DOWN, 23, 257))
-        assertEquals(listOf(false, false, false, false), ignored.map { run(14, focus, selection, it) } + keyboard.hidden)
-        assertEquals(listOf(true, true), listOf(run(14, focus, selection, key(KeyEvent.ACTION_DOWN, 23)), keyboard.hidden))
+        assertEquals(listOf(false, false, false, false), ignored.map { run(14, focus, selection, it) } + !keyboard.visible)
+        assertEquals(listOf(true, true), listOf(run(14, focus, selection, key(KeyEvent.ACTION_DOWN, 23)), !keyboard.visible))
     }
 
     @Test
