@@ -27,3 +27,6 @@ class l_2(@JvmField val b: Any?) {
 
     @JvmField val w = Lifecycle()
 }
+
+/** A navigation controller. */
+open class G_2

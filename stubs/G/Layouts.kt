@@ -6,7 +6,10 @@ import modifier.Element
 import modifier.UiModifier
 
 /** Padding on the four sides, in dp. */
-data class N_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
+data class N_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float) {
+    /** The left padding in [direction]: the start [a], or right to left the end [c]. */
+    fun a(direction: geometry.Direction) = if (direction == geometry.Direction.Rtl) c else a
+}
 
 /** Places children along an axis: [bias] -1 packs them at the start, 0 centres, 1 at the end; [spacing] goes between them. */
 class d_2(@JvmField val bias: Float, @JvmField val spacing: Int) {
@@ -81,3 +84,15 @@ object X_2 {
     fun weight(modifier: UiModifier, weight: Float, fill: Boolean): UiModifier =
         modifier.then(androidx.compose.foundation.layout.LayoutWeightElement(weight, fill))
 }
+
+/** An offset modifier's node: [E], [F] in dp; [G] places from the start edge. */
+class K_2(@JvmField val E: Float, @JvmField val F: Float, @JvmField val G: Boolean)
+
+/** [K_2] with the start-edge flag in [I]. */
+class M_2(@JvmField val E: Float, @JvmField val F: Float, @JvmField val I: Boolean)
+
+/** An offset given by [E] in pixels; [F] places from the start edge. */
+class L_2(@JvmField val E: (I0.Q_2) -> h1.j_2, @JvmField val F: Boolean)
+
+/** A padding modifier's node over padding values [E]. */
+class O_2(@JvmField val E: N_2)

@@ -33,3 +33,30 @@ object i0_2 {
 
     fun materializer(modifier: l0.p_2): h0.s_2 = i(modifier)
 }
+
+/** A measured piece of layout: width [a], height [b]. */
+open class Z_2(@JvmField val a: Int, @JvmField val b: Int)
+
+/** A measure scope: its density and [layoutDirection]. */
+class Q_2(override val density: Float, @JvmField val layoutDirection: geometry.Direction) : h1.c_2
+
+/** Places pieces in a parent [width] wide, laid out in [direction]; [placed] keeps each one's packed position. */
+class Y_2(private val width: Int, private val direction: geometry.Direction) {
+    @JvmField val placed = LinkedHashMap<Z_2, Long>()
+
+    companion object {
+        /** Places at [x], [y]. */
+        fun g(scope: Y_2, piece: Z_2, x: Int, y: Int) {
+            scope.placed[piece] = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
+        }
+
+        /** Places at [x], [y] from the start edge, mirrored right to left. */
+        fun i(scope: Y_2, piece: Z_2, x: Int, y: Int) =
+            g(scope, piece, if (scope.direction == geometry.Direction.Rtl) scope.width - piece.a - x else x, y)
+
+        /** [i] and [g] with a layer; no layer is drawn here. */
+        fun l(scope: Y_2, piece: Z_2, x: Int, y: Int) = i(scope, piece, x, y)
+
+        fun n(scope: Y_2, piece: Z_2, x: Int, y: Int, layer: Any?, defaults: Int) = g(scope, piece, x, y)
+    }
+}

@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's layout node (ComposeUiNode): its factory and the setters a layout emit applies.
+// Stands in for the UI toolkit's layout node (ComposeUiNode, K0.L_2) and its owner: its factory and the setters a layout emit applies.
 package K0
 
 /** A layout node as the composer records it. */
@@ -7,6 +7,17 @@ class UiNode {
     @JvmField var measurePolicy: Any? = null
     @JvmField var locals: Any? = null
     @JvmField var compositeKeyHash: Int = 0
+    /** The owner, once the node is attached. */
+    @JvmField var C: Owner? = null
+}
+
+typealias L_2 = UiNode
+
+/** The view that owns attached nodes; it makes the handler of embedded views on first need. */
+class Owner {
+    @JvmField var viewsHandler: Any? = null
+
+    fun `getAndroidViewsHandler$ui_release`() = viewsHandler ?: Any().also { viewsHandler = it }
 }
 
 typealias D_2 = () -> Any?

@@ -6,3 +6,6 @@ fun interface Z0_2 {
 }
 
 typealias x0_2 = platform.KeyboardControllerImpl
+
+/** A listener told of a failure. */
+typealias I_2 = (Throwable) -> Any?

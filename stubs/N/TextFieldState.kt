@@ -19,7 +19,7 @@ class f0_2 {
     @JvmField val x = MutableValueState<Any?>(V0.N_2(0L))
     @JvmField val y = MutableValueState<Any?>(V0.N_2(0L))
     @JvmField var w = 0L
-    @JvmField var v: Any? = null
+    @JvmField val v = e6.m()
 
     fun d() = layout
     fun c() = coordinates

@@ -9,6 +9,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 typealias I_2 = CoroutineScope
 
+typealias s0_2 = Job
+
 object M_2 {
     /** Launches [block] on [scope], in [context] when one is given (bit 0 of [defaults] unset). */
     fun o(scope: CoroutineScope?, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job =

@@ -137,3 +137,10 @@ class c0_2
 
 /** A screen's state. */
 class u1_2
+
+/** A badge's offsets in dp: the width threshold [a]; the spacing [b] for a wide badge, [c] for a narrow one. */
+object F_2 {
+    @JvmField val a = 8f
+    @JvmField val b = -4f
+    @JvmField val c = -6f
+}

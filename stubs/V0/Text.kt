@@ -1,10 +1,16 @@
-// Stands in for the UI toolkit's text (obfuscated V0 names): styles, annotated strings, ranges and a plain text layout.
+// Stands in for the UI toolkit's text (obfuscated V0 names): styles, annotated strings, ranges and a plain text layout that draws on a recording canvas.
 package V0
 
 import kotlin.math.roundToInt
 
 /** A span style; [color] is a packed colour, 16 when unset. */
 data class G_2(@JvmField val color: Long) {
+    /** The colour style; the decoration [m], shadow [n] and draw style [p] are unset. */
+    @JvmField val a = if (color == 16L) g1.n_2.a else g1.n_2(color)
+    @JvmField val m: Any? = null
+    @JvmField val n: Any? = null
+    @JvmField val p: Any? = null
+
     companion object {
         /** [style] with [color] when one is given. */
         fun a(style: G_2, color: Long, mask: Int) = if (color == 0L || color == 16L) style else G_2(color)
@@ -13,6 +19,8 @@ data class G_2(@JvmField val color: Long) {
 
 /** A text style: its span style [a] and text alignment. */
 data class O_2(@JvmField val a: G_2, @JvmField val align: Any?) {
+    fun b() = a.color
+
     companion object {
         /** [style] with the colour and alignment that are given. */
         fun a(style: O_2, color: Long, fontSize: Long, weight: Any?, fontStyle: Any?, letterSpacing: Long, align: Any?, mask: Int) =
@@ -53,6 +61,9 @@ class p_2(@JvmField val text: String, private val charWidth: Float, private val 
     private val starts = listOf(0) + text.indices.filter { text[it] == '\n' }.map { it + 1 }
     private val length = text.length
     @JvmField val d = text.split('\n').maxOf { it.length } * charWidth
+    /** The height, and whether lines were cut off (never here). */
+    @JvmField val e = starts.size * lineHeight
+    @JvmField val c = false
 
     fun line(offset: Int) = starts.indexOfLast { it <= offset }
     fun start(line: Int) = starts[line]
@@ -60,6 +71,9 @@ class p_2(@JvmField val text: String, private val charWidth: Float, private val 
     fun c(y: Float): Int = (y / lineHeight).toInt().coerceIn(0, starts.size - 1)
     fun d(line: Int): Float = line * lineHeight
     fun b(line: Int): Float = (line + 1) * lineHeight
+
+    /** The box of [start]..[end] on the line of [start]. */
+    fun box(start: Int, end: Int) = line(start).let { r0.c_2((start - starts[it]) * charWidth, d(it), (end - starts[it]) * charWidth, b(it)) }
 
     /** The offset nearest a packed position. */
     fun e(position: Long): Int {
@@ -72,15 +86,26 @@ class p_2(@JvmField val text: String, private val charWidth: Float, private val 
         (e(g5.d_2.d(rect.a, rect.b)).toLong() shl 32) or e(g5.d_2.d(rect.c, rect.d)).toLong()
 
     companion object {
-        /** Draws [paragraph]; this stand-in has nothing to draw on. */
-        fun g(vararg args: Any?) {}
-        fun h(vararg args: Any?) {}
+        /** Draws the paragraph (argument 0) on the canvas (1) in a colour (2) or brush. */
+        fun g(vararg args: Any?) = (args[1] as render.DrawCanvas).draw(args[0], args[2] as Long)
+
+        fun h(vararg args: Any?) = (args[1] as render.DrawCanvas).draw(args[0], 0L)
     }
 }
 
 /** A text layout result over the laid-out text [b]; directions are 0 (left to right) or 1 (right to left). */
-class L_2(@JvmField val b: p_2) {
+class L_2(
+    @JvmField val b: p_2,
+    @JvmField val a: Input = Input(O_2(G_2(16L), null), 1),
+    /** The size given, width and height packed as whole numbers; the text's own by default. */
+    @JvmField val c: Long = (Math.ceil(b.d.toDouble()).toLong() shl 32) or Math.ceil(b.e.toDouble()).toLong(),
+) {
     private val bidi = java.text.Bidi(b.text, java.text.Bidi.DIRECTION_DEFAULT_LEFT_TO_RIGHT)
+
+    /** What was laid out: the style [b] and the overflow [f] (3 shows it). */
+    class Input(@JvmField val b: O_2, @JvmField val f: Int)
+
+    fun j(start: Int, end: Int) = b.box(start, end)
 
     fun e(offset: Int) = b.line(offset)
     fun h(line: Int) = b.start(line)

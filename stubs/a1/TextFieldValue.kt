@@ -13,3 +13,8 @@ class y_2(@JvmField val a: V0.g_2, @JvmField val b: Long) {
     constructor(text: String?, selection: Long, defaults: Int) :
         this(V0.g_2(if (defaults and 1 != 0) "" else text ?: "", emptyList()), if (defaults and 2 != 0) 0L else selection)
 }
+
+/** An offset mapping from the text to the shown text; this one is the identity. */
+open class s_2 {
+    open fun v(offset: Int): Int = offset
+}

@@ -5,3 +5,10 @@ class j_2(@JvmField val a: Long)
 
 /** An integer rectangle from ([a], [b]) to ([c], [d]). */
 data class k_2(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Int, @JvmField val d: Int)
+
+/** A density: [j0] turns dp into whole pixels. */
+interface c_2 {
+    val density: Float
+
+    fun j0(dp: Float): Int = Math.round(dp * density)
+}

@@ -14,6 +14,8 @@ open class t_2 {
 
 /** The focus manager: clears focus, and moves it by direction (numbered as the toolkit numbers them). */
 open class k_2 {
+    /** The root focus node, where a search ends. */
+    @JvmField var c: Any? = null
     @JvmField var focusCleared = false
     @JvmField val moves = ArrayList<Int>()
 

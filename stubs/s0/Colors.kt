@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's colour (obfuscated s0.p_2): a packed sRGB colour, ARGB in the high 32 bits.
+// Stands in for the UI toolkit's colour (obfuscated s0.p_2: a packed sRGB colour, ARGB in the high 32 bits), clip, shadow, transform origin and graphics layer scope.
 package s0
 
 /** A colour; [a] is its packed value. */
@@ -19,4 +19,46 @@ class p_2(@JvmField val a: Long) {
         fun b(alpha: Float, color: Long): Long =
             (color and (0xFFL shl 56).inv()) or ((Math.round(alpha.coerceIn(0f, 1f) * 255).toLong() and 0xFF) shl 56)
     }
+}
+
+/** Clips a canvas: [s] to a rectangle. */
+object n_2 {
+    fun s(canvas: render.DrawCanvas, rect: r0.c_2) {
+        canvas.clip = rect
+    }
+}
+
+/** Gives the platform canvas under a canvas. */
+object c_2 {
+    fun a(canvas: render.DrawCanvas): android.graphics.Canvas = canvas.nativeCanvas
+}
+
+/** A shadow; [d] is none. */
+class I_2 private constructor() {
+    companion object {
+        @JvmField val d = I_2()
+    }
+}
+
+/** A transform origin: [a] packs the fractions x and y; [b] is the centre. */
+class M_2(@JvmField val a: Long) {
+    companion object {
+        @JvmField val b = g5.d_2.d(0.5f, 0.5f)
+    }
+}
+
+/** A graphics layer's scope: scale x ([g]), scale y ([h]), alpha ([b]) and transform origin ([n]). */
+class G_2 {
+    @JvmField var scaleX = 1f
+    @JvmField var scaleY = 1f
+    @JvmField var alpha = 1f
+    @JvmField var transformOrigin = M_2.b
+
+    fun g(value: Float) { scaleX = value }
+
+    fun h(value: Float) { scaleY = value }
+
+    fun b(value: Float) { alpha = value }
+
+    fun n(value: Long) { transformOrigin = value }
 }

@@ -1,4 +1,4 @@
-// Stands in for a payment SDK screen (obfuscated za names): its composable records its call; [s_2] hides its sheet.
+// Stands in for a payment SDK screen (obfuscated za names): its composable records its call; [s_2] hides its sheet; [c_2] is a link.
 package za
 
 import androidx.compose.runtime.Composer
@@ -12,3 +12,6 @@ object t_2 {
 class s_2(private val sheet: S.a1_2?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = sheet!!.c()
 }
+
+/** A link's [e] URI. */
+class c_2(@JvmField val e: String)

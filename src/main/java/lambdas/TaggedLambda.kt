@@ -39,10 +39,10 @@ class TaggedLambda(
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
-     * Always builds kind 21, keeping the passed function in third as a Lambda.
+     * Always builds kind 21, keeping the passed function in third.
      */
     constructor(node: app.accountpicker.functions.A_2, focusRoot: q0.m, function: Function1<*, *>) :
-        this(node, focusRoot, function as Lambda<*>, 21)
+        this(node, focusRoot, function, 21)
 
     /**
      * The captured values are cast to the types each branch expects, so a kind paired with the
@@ -527,7 +527,7 @@ class TaggedLambda(
                     if (node == (second as q0.m).c) {
                         throw IllegalStateException("Focus search landed at the root.")
                     }
-                    result = ((third as Lambda<*>) as Function1<Any?, Any?>).invoke(node) as Boolean
+                    result = (third as Function1<Any?, Any?>).invoke(node) as Boolean
                 }
                 result
             }

@@ -9,3 +9,6 @@ typealias FocusRequester = q0.k_2
 typealias TextFieldController = q0.t_2
 
 typealias FocusRequestHandle = q0.t_2
+
+/** A focus-target node. */
+typealias A_2 = FocusTargetNode

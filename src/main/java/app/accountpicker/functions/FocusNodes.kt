@@ -48,7 +48,12 @@ class FocusTargetNode(@JvmField var properties: (CallbackStore) -> Unit = {}) : 
 }
 
 /** The owner of the focus tree: the active target, and the root, which holds focus when no target does. */
-class FocusOwner(@JvmField val rootNode: FocusTargetNode) {
+class FocusOwner(@JvmField val rootNode: FocusTargetNode) : q0.k_2() {
+    init {
+        c = rootNode
+    }
+
+
     @JvmField var activeNode: FocusTargetNode? = null
 
     fun resetFocus() {

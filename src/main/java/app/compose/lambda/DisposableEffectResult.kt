@@ -11,6 +11,7 @@ class DisposableEffectResult(@JvmField val kind: Int, @JvmField val target: Any?
         when (kind) {
             9, 10 -> (target as Context).applicationContext.unregisterComponentCallbacks(value as ComponentCallbacks)
             14 -> (target as LifecycleOwner).lifecycle.removeObserver(value as LifecycleObserver)
+            15 -> (target as androidx.lifecycle.v_2).b(value as LifecycleObserver)
         }
     }
 }

@@ -1,11 +1,12 @@
-// Stands in for the payment SDK's sheet view model: the selection [u] (set by [v]), the known payment methods [i] and the values the sheet reads.
+// Stands in for the payment SDK's sheet view model: the intent [u], the selection (set by [v]), the event reporter [d], the known payment methods [i] and the values the sheet reads.
 package com.stripe.android.paymentsheet.viewmodels
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
 abstract class BaseSheetViewModel : androidx.lifecycle.ViewModel() {
     @JvmField val u = MutableStateFlow<Any?>(null)
-    @JvmField var d: Any? = null
+    @JvmField val selection = MutableStateFlow<Any?>(null)
+    @JvmField var d = EventReporter()
     @JvmField var i = MethodRegistry()
     @JvmField var k: Any? = null
     @JvmField var s: Any? = null
@@ -14,7 +15,16 @@ abstract class BaseSheetViewModel : androidx.lifecycle.ViewModel() {
     @JvmField var M: Any? = null
 
     fun v(selection: Any?) {
-        u.value = selection
+        this.selection.value = selection
+    }
+
+    /** Keeps each event it is told: [b] a method picked (its code, the intent's method code, whether none was set). */
+    class EventReporter {
+        @JvmField val events = ArrayList<List<Any?>>()
+
+        fun b(code: String?, intentCode: String?, noSelection: Boolean) {
+            events.add(listOf(code, intentCode, noSelection))
+        }
     }
 }
 
