@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo
 import android.content.pm.Signature
 import android.graphics.Rect
 import android.graphics.Typeface
+import android.net.http.SslCertificate
 import android.os.Bundle
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
@@ -22,6 +23,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.google.firebase.storage.MetadataValue
 import com.google.firebase.storage.StorageMetadata
+import java.util.Date
+import messaging.DefaultMessageCodec
+import messaging.LocalMessenger
 import modifier.Element
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -77,6 +81,27 @@ class AppHelpersAndroidTest {
         val bare = AppHelpers.storageMetadataToMap(StorageMetadata())!!
         assertEquals(listOf("", null), listOf(bare["fullPath"], bare["name"]))
         assertNull(AppHelpers.storageMetadataToMap(null))
+    }
+
+    @Test
+    fun certificateChannelsAnswerFromTheApiUntilCleared() {
+        val messenger = LocalMessenger()
+        val api = xd.o0_2(null)
+        api.certificates[7L] = SslCertificate("CN=site", "CN=issuer", Date(1000), Date(2000))
+        AppHelpers.setUpSslCertificateHandlers(messenger, api)
+        val codec = DefaultMessageCodec.INSTANCE
+        fun send(method: String, id: Long): Any? {
+            var answer: Any? = null
+            messenger.send("dev.flutter.pigeon.webview_flutter_android.SslCertificate.$method", codec.encodeMessage(listOf(id))) { answer = codec.decodeMessage(it) }
+            return answer
+        }
+        assertEquals(
+            listOf(listOf("CN=issuer"), listOf("CN=site"), listOf(2000L), listOf(1000L), listOf(null)),
+            listOf("getIssuedBy", "getIssuedTo", "getValidNotAfterMsSinceEpoch", "getValidNotBeforeMsSinceEpoch", "getX509Certificate").map { send(it, 7) },
+        )
+        assertEquals("IllegalStateException", (send("getIssuedBy", 8) as List<*>)[0])
+        AppHelpers.setUpSslCertificateHandlers(messenger, null)
+        assertNull(send("getIssuedBy", 7))
     }
 
     @Test
