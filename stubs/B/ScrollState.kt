@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's scroll state (obfuscated B.K0_2): type only.
+// Stands in for the UI toolkit's scroll state (obfuscated B.K0_2): the scroll [value] in pixels.
 package B
 
-class K0_2
+class K0_2(@JvmField var value: Int = 0)

@@ -5,18 +5,27 @@ import androidx.compose.runtime.Composer
 import modifier.Element
 import modifier.UiModifier
 
-/** Padding on the four sides, in dp. */
+/** Padding on the four sides, in dp: start [a], top [b], end [c], bottom [d]. */
 data class N_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float) {
     /** The left padding in [direction]: the start [a], or right to left the end [c]. */
     fun a(direction: geometry.Direction) = if (direction == geometry.Direction.Rtl) c else a
 }
 
-/** Places children along an axis: [bias] -1 packs them at the start, 0 centres, 1 at the end; [spacing] goes between them. */
+/** Places children along an axis: [bias] -1 packs them at the start, 0 centres, 1 at the end; [spacing] (dp) goes between them. */
 class d_2(@JvmField val bias: Float, @JvmField val spacing: Int) {
-    /** The positions of children of [sizes] in [total]. */
-    fun arrange(total: Int, sizes: IntArray): IntArray {
-        var position = Math.round((total - sizes.sum() - spacing * (sizes.size - 1).coerceAtLeast(0)) * (1 + bias) / 2)
-        return IntArray(sizes.size) { i -> position.also { position += sizes[i] + spacing } }
+    /** The positions of children of [sizes] in [total], at one pixel a dp. */
+    fun arrange(total: Int, sizes: IntArray): IntArray = arrange(total, sizes, spacing)
+
+    private fun arrange(total: Int, sizes: IntArray, gap: Int): IntArray {
+        var position = Math.round((total - sizes.sum() - gap * (sizes.size - 1).coerceAtLeast(0)) * (1 + bias) / 2)
+        return IntArray(sizes.size) { i -> position.also { position += sizes[i] + gap } }
+    }
+
+    fun spacing(): Float = spacing.toFloat()
+
+    /** Puts into [out] the positions of children of [sizes] in [total] pixels at [density]'s scale. */
+    fun arrange(density: units.DensityScope, total: Int, sizes: IntArray, direction: units.Direction, out: IntArray) {
+        arrange(total, sizes, density.roundToPx(spacing())).copyInto(out)
     }
 }
 

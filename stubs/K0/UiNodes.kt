@@ -9,6 +9,8 @@ class UiNode {
     @JvmField var compositeKeyHash: Int = 0
     /** The owner, once the node is attached. */
     @JvmField var C: Owner? = null
+
+    fun isAttached() = C != null
 }
 
 typealias L_2 = UiNode
@@ -18,6 +20,19 @@ class Owner {
     @JvmField var viewsHandler: Any? = null
 
     fun `getAndroidViewsHandler$ui_release`() = viewsHandler ?: Any().also { viewsHandler = it }
+
+    /** Runs blocks and keeps, for each scope, what to call when a state read in it changes. */
+    class SnapshotObserver {
+        @JvmField val observed = HashMap<Any, (Any) -> Unit>()
+
+        @Suppress("UNCHECKED_CAST")
+        fun <T : Any> observeReads(scope: T, onChanged: (T) -> Unit, block: () -> Unit) {
+            observed[scope] = onChanged as (Any) -> Unit
+            block()
+        }
+    }
+
+    @JvmField val snapshotObserver = SnapshotObserver()
 }
 
 typealias D_2 = () -> Any?

@@ -13,7 +13,9 @@ class b_2(
     @JvmField val borderColor: Long = 0xFFD0D5DDL shl 32,
     @JvmField val componentDivider: Long = 0xFFE0E6EBL shl 32,
     @JvmField val subtitle: Long = 0xFF6A7383L shl 32,
-)
+) {
+    val iconColor get() = g
+}
 
 /** Text styles: body [a], caption [f]. */
 class d_2(@JvmField val a: V0.O_2 = V0.O_2(V0.G_2(16L), null), @JvmField val f: V0.O_2 = a)

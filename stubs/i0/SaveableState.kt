@@ -34,4 +34,6 @@ object k_2 {
 
     /** The saveable-state holder kept by the composer. */
     fun e(composer: androidx.compose.runtime.Composer): d_2 = composer.cache(null) { d_2() }
+
+    fun remember(composer: androidx.compose.runtime.Composer) = e(composer)
 }

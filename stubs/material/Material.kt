@@ -11,6 +11,10 @@ object Dividers {
 
 typealias TextComposables = Texts
 
+object IconComposables {
+    fun icon(vararg args: Any?) = Composer.record("Icon", args)
+}
+
 object Texts {
     fun text(vararg args: Any?) = Composer.record("Text", args)
 }

@@ -21,3 +21,8 @@ object Navigator {
         manager.routes.add(route)
     }
 }
+
+typealias BackStackEntry = D3.l_2
+
+/** The controller a navigation host is given. */
+class NavigationController

@@ -17,3 +17,4 @@ typealias LocalValueMap = Z.x0_2
 typealias EffectScope = Z.O_2
 typealias MutableValueHolder = composestate.MutableValueState<Any?>
 typealias WritableState<T> = composestate.MutableValueState<T>
+typealias ValueState = composestate.ValueState

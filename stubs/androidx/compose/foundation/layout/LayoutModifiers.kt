@@ -26,7 +26,15 @@ object a_2 {
         val sides = listOf(start, top, end, bottom).mapIndexed { i, side -> if (defaults and (1 shl i) != 0) 0f else side }
         return l(modifier, sides[0], sides[1], sides[2], sides[3])
     }
+
+    /** The padding at the start side, then [d] at the end side; both follow [direction], so they are the same in either. */
+    fun e(padding: G.N_2, direction: units.Direction) = padding.a
+
+    fun d(padding: G.N_2, direction: units.Direction) = padding.c
 }
+
+/** The scope of a box with constraints: its subcompose [a] and packed [b] constraints. */
+class c_2(@JvmField val a: layout.SubcomposeScope, @JvmField val b: Long)
 
 /** Fill max size [c] (and [c] with a modifier: fill [fraction] of the width); [b] fills [fraction] of the width; height [k] and [d]; width [n]. */
 object d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the UI toolkit's viewModel(): the owner's view model of a class, made by the lifecycle library's provider.
+// Stand-in for the UI toolkit's viewModel() (the owner's view model of a class, made by the lifecycle library's provider) and the payment SDK's primary-button label composable [g], which records its call.
 package android.support.v4.media.session
 
 import androidx.compose.runtime.Composer
@@ -20,4 +20,6 @@ object a_2 {
         val kClass = modelClass.kotlin as KClass<ViewModel>
         return if (key != null) provider.get(key, kClass) else provider.get(kClass)
     }
+
+    fun g(vararg args: Any?) = Composer.record("PrimaryButtonLabel", args)
 }

@@ -1,0 +1,12 @@
+// Stands in for the UI toolkit's draggable node and its drag event (invented dragging.* names).
+package dragging
+
+import kotlinx.coroutines.channels.SendChannel
+
+/** A drag by the packed offset [delta]. */
+data class DragDelta(@JvmField val delta: Long)
+
+/** A draggable node; [eventChannel] takes its drag events while a drag runs. */
+class DragNode {
+    @JvmField var eventChannel: SendChannel<DragDelta>? = null
+}

@@ -1,0 +1,4 @@
+// Stands in for the payment SDK's form model (type only).
+package formmodel
+
+class FormModel

@@ -1,0 +1,6 @@
+// Stands in for the payment SDK's form arguments and callbacks (types only).
+package formstate
+
+class FormArguments
+
+class FormCallbacks
