@@ -3,8 +3,8 @@ package dragging
 
 import kotlinx.coroutines.channels.SendChannel
 
-/** A drag by the packed offset [delta]. */
-data class DragDelta(@JvmField val delta: Long)
+/** A drag by the [packed] offset. */
+data class DragDelta(@JvmField val packed: Long)
 
 /** A draggable node; [eventChannel] takes its drag events while a drag runs. */
 class DragNode {

@@ -1,12 +1,9 @@
-// Stands in for the UI toolkit's density, layout direction and packed constraints (invented units.* names).
+// Stands in for the UI toolkit's density (the h1.e_2 stand-in), layout direction and packed constraints (invented units.* names).
 package units
 
 typealias Direction = geometry.Direction
 
-/** Turns dp into pixels at [density] pixels a dp. */
-open class DensityScope(@JvmField val density: Float) {
-    fun roundToPx(dp: Float): Int = Math.round(dp * density)
-}
+typealias DensityScope = h1.e_2
 
 /** Constraints packed in [value]: the largest width in the high 32 bits, the largest height in the low; Int.MAX_VALUE is unbounded. */
 class LayoutConstraints(@JvmField val value: Long) {

@@ -122,9 +122,10 @@ class ComposeLambdaTest {
     @Test
     fun gridGivesSparePixelsToFirstColumnAndNeedsBoundedWidth() {
         val grid = ComposeLambda(G.N_2(16f, 0f, 16f, 0f), GridCellsSpec(), G.d_2(-1f, 4))
-        val slots = grid(DensityScope(2f), LayoutConstraints(803L shl 32)) as GridSlots
+        val density = h1.e_2(2f, 1f, h1.n_2(1f))
+        val slots = grid(density, LayoutConstraints(803L shl 32)) as GridSlots
         assertEquals(listOf(366, 365, 0, 374), (slots.sizes + slots.positions).toList())
-        val error = assertThrows(IllegalArgumentException::class.java) { grid(DensityScope(1f), LayoutConstraints(-1L ushr 1)) }
+        val error = assertThrows(IllegalArgumentException::class.java) { grid(density, LayoutConstraints(-1L ushr 1)) }
         assertEquals("LazyVerticalGrid's width should be bound by parent.", error.message)
     }
 
