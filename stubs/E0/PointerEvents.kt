@@ -8,6 +8,9 @@ class m(@JvmField val c: Int, @JvmField val a: List<v_2>)
 
 enum class n_2 { Initial, Main, Final }
 
+/** The pointer-input scope. */
+typealias z_2 = M_2
+
 /** Awaits pointer events; a test or the host sends them. */
 open class M_2 {
     private val events = Channel<m>(Channel.UNLIMITED)

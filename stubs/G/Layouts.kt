@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's foundation layout (obfuscated G names): arrangements, measure policies, padding values, spacer.
+// Stands in for the UI toolkit's foundation layout (obfuscated G names): arrangements, measure policies, padding values, spacer; a key-event lambda (G.V).
 package G
 
 import androidx.compose.runtime.Composer
@@ -105,3 +105,6 @@ class L_2(@JvmField val E: (I0.Q_2) -> h1.j_2, @JvmField val F: Boolean)
 
 /** A padding modifier's node over padding values [E]. */
 class O_2(@JvmField val E: N_2)
+
+/** A compiled key-event lambda of the payment SDK's code field. */
+class V(vararg captured: Any?) : Z.RecordedLambda("G.V", captured, 1)

@@ -92,7 +92,7 @@ class R0_2(sheet: a1_2, completion: Continuation<*>?) : SheetMove(sheet, b1_2.Ex
 
 class S0_2(sheet: a1_2, completion: Continuation<*>?) : SheetMove(sheet, b1_2.HalfExpanded)
 
-/** Colours: twelve packed colours ([d] gives the fourth) and whether the scheme is light. */
+/** Colours: twelve packed colours ([d] gives the fourth, [onSurface] the eleventh) and whether the scheme is light. */
 class N_2(
     a: Long, b: Long, c: Long, d: Long, e: Long, f: Long, g: Long, h: Long, i: Long, j: Long, k: Long, l: Long,
     @JvmField val isLight: Boolean
@@ -102,10 +102,17 @@ class N_2(
     fun d(): Long = colors[3]
 
     fun getSurface(): Long = colors[5]
+
+    fun onSurface(): Long = colors[10]
 }
 
-/** Typography: the text styles [g], [j] and [caption]. */
-class k2_2(@JvmField val g: V0.O_2 = V0.O_2(V0.G_2(16L), null), @JvmField val j: V0.O_2 = g, @JvmField val caption: V0.O_2 = g)
+/** Typography: the text styles [g], [j], [caption] and [body]. */
+class k2_2(
+    @JvmField val g: V0.O_2 = V0.O_2(V0.G_2(16L), null),
+    @JvmField val j: V0.O_2 = g,
+    @JvmField val caption: V0.O_2 = g,
+    @JvmField val body: V0.O_2 = g,
+)
 
 /** The colours local [a]. */
 object P_2 {
@@ -143,4 +150,18 @@ object F_2 {
     @JvmField val a = 8f
     @JvmField val b = -4f
     @JvmField val c = -6f
+}
+
+/** Image ([a]) and icon ([b]): each records its call. */
+object v0_2 {
+    fun a(vararg args: Any?) = Composer.record("Image", args)
+    fun b(vararg args: Any?) = Composer.record("Icon", args)
+}
+
+/** A button's elevation in each state. */
+data class ButtonElevation(@JvmField val values: List<Float>)
+
+object G_2 {
+    fun b(default: Float, pressed: Float, disabled: Float, hovered: Float, focused: Float, composer: Composer, changed: Int) =
+        ButtonElevation(listOf(default, pressed, disabled, hovered, focused))
 }

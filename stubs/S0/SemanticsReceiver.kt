@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's semantics (obfuscated S0.A_2, S0.y_2): a receiver of semantics properties and the setter of one.
+// Stands in for the UI toolkit's semantics (obfuscated S0.A_2, S0.y_2, S0.o_2): a receiver of semantics properties, the setter of one, the semantics modifier.
 package S0
 
 /** Receives semantics properties: [properties] holds each one set, with its value. */
@@ -11,4 +11,10 @@ object y_2 {
     fun a(receiver: A_2) {
         receiver.properties[this] = Unit
     }
+}
+
+/** The semantics modifier. */
+object o_2 {
+    fun a(first: modifier.UiModifier, mergeDescendants: Boolean, properties: Any): modifier.UiModifier =
+        first.then(modifier.Element("semantics", listOf(mergeDescendants, properties)))
 }

@@ -17,14 +17,14 @@ data class G_2(@JvmField val color: Long) {
     }
 }
 
-/** A text style: its span style [a] and text alignment. */
-data class O_2(@JvmField val a: G_2, @JvmField val align: Any?) {
+/** A text style: its span style [a], text alignment and font weight. */
+data class O_2(@JvmField val a: G_2, @JvmField val align: Any?, @JvmField val weight: Any? = null) {
     fun b() = a.color
 
     companion object {
-        /** [style] with the colour and alignment that are given. */
+        /** [style] with the colour, alignment and weight that are given. */
         fun a(style: O_2, color: Long, fontSize: Long, weight: Any?, fontStyle: Any?, letterSpacing: Long, align: Any?, mask: Int) =
-            O_2(G_2.a(style.a, color, mask), align ?: style.align)
+            O_2(G_2.a(style.a, color, mask), align ?: style.align, weight ?: style.weight)
     }
 }
 

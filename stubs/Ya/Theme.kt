@@ -15,6 +15,7 @@ class b_2(
     @JvmField val subtitle: Long = 0xFF6A7383L shl 32,
 ) {
     val iconColor get() = g
+    val background: Long get() = b
 }
 
 /** Text styles: body [a], caption [f]. */

@@ -31,4 +31,10 @@ object Spacers {
 }
 
 typealias RowMeasurePolicies = G.U
+typealias RowPolicies = G.U
+
+object BoxPolicies {
+    fun boxMeasurePolicy(alignment: l0.h_2, propagateMinConstraints: Boolean, composer: Composer, changed: Int) =
+        G.o_2.f(alignment, propagateMinConstraints, composer, changed)
+}
 typealias RowScopeHolder = G.X_2

@@ -7,6 +7,7 @@ typealias ModalSheetState = S.a1_2
 
 object Dividers {
     fun divider(vararg args: Any?) = Composer.record("Divider", args)
+    fun Divider(vararg args: Any?) = Composer.record("Divider", args)
 }
 
 typealias TextComposables = Texts
@@ -17,4 +18,5 @@ object IconComposables {
 
 object Texts {
     fun text(vararg args: Any?) = Composer.record("Text", args)
+    fun Text(vararg args: Any?) = Composer.record("Text", args)
 }

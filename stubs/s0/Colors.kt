@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's colour (obfuscated s0.p_2: a packed sRGB colour, ARGB in the high 32 bits), clip, shadow, transform origin and graphics layer scope.
+// Stands in for the UI toolkit's colour (obfuscated s0.p_2: a packed sRGB colour, ARGB in the high 32 bits), brush of one colour (s0.L_2), luminance (s0.F_2), clip, shadow, transform origin and graphics layer scope.
 package s0
 
 /** A colour; [a] is its packed value. */
@@ -61,4 +61,18 @@ class G_2 {
     fun b(value: Float) { alpha = value }
 
     fun n(value: Long) { transformOrigin = value }
+}
+
+/** A brush of one colour. */
+data class L_2(@JvmField val a: Long)
+
+object F_2 {
+    /** The relative luminance of [color], 0 (black) to 1 (white). */
+    fun p(color: Long): Float {
+        fun linear(shift: Int): Double {
+            val v = ((color ushr shift) and 0xFF) / 255.0
+            return if (v <= 0.04045) v / 12.92 else Math.pow((v + 0.055) / 1.055, 2.4)
+        }
+        return (0.2126 * linear(48) + 0.7152 * linear(40) + 0.0722 * linear(32)).toFloat()
+    }
 }

@@ -3,6 +3,7 @@ package androidx.compose.animation
 
 import androidx.compose.runtime.Composer
 import modifier.UiModifier
+import transition.AnimatedVisibilityScope
 import transition.EnterAnimation
 import transition.ExitAnimation
 
@@ -19,7 +20,9 @@ object a_2 {
         changed: Int,
     ) {
         composer.emit("AnimatedVisibility", visible, modifier, enter, exit, label, content)
-        if (visible) content(composer, 0)
+        // Content of a visibility scope gets one.
+        if (!visible) return
+        if (content is h0.s_2 && content.block is Function3<*, *, *, *>) content(object : AnimatedVisibilityScope {}, composer, 0) else content(composer, 0)
     }
 
     /** Visibility that follows [transition]: its content shows while the current or the target state is [visible]. */

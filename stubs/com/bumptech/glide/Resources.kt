@@ -1,4 +1,4 @@
-// Stands in for UI toolkit helpers kept under an obfuscated name (glide c_2, d_2): string resources of the LocalContext, clickable text.
+// Stands in for UI toolkit helpers kept under an obfuscated name (glide c_2, d_2): string resources of the LocalContext, clip, clickable text.
 package com.bumptech.glide
 
 import android.content.Context
@@ -11,6 +11,9 @@ object c_2 {
     fun L(id: Int, composer: Composer): String = resources(composer).getString(id)
 
     fun M(id: Int, args: Array<out Any?>, composer: Composer): String = resources(composer).getString(id, *args)
+
+    /** [modifier] clipped to [shape]. */
+    fun o(first: modifier.UiModifier, shape: Any?): modifier.UiModifier = first.then(modifier.Element("clip", listOf(shape)))
 }
 
 /** Text whose tagged spans take clicks: records the text, its click handler and span styles. */

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 class AnnotationStyleMapper(
     val styles: Map<AnnotationType, G_2>,
     val highlightColor: Long,
-    val selectedValue: i0_2
+    val selectedValue: i0_2<Any?>
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(annotationArg: Any?): Any? {

@@ -7,8 +7,8 @@ import Z.i0_2
 
 class CollectSuggestionsCoroutine(
     val annotatedText: V0.g_2,
-    val layoutState: i0_2,
-    val pressedState: i0_2,
+    val layoutState: i0_2<Any?>,
+    val pressedState: i0_2<Any?>,
     val onClick: Function1<Any?, Unit>
 ) : suspend (z_2) -> Unit {
 

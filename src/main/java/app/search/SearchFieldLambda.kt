@@ -79,7 +79,7 @@ class SearchFieldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     constructor(
         fieldState: b0_2,
         index: Int,
-        sourceState: i0_2,
+        sourceState: i0_2<Any?>,
         flag: Boolean,
         focusRequester: q0.t_2,
         focusManager: q0.k_2,
@@ -132,7 +132,7 @@ class SearchFieldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val selectedKey: Any = selected
                     val composerImpl = composer as t_2
                     composerImpl.Z(1618982084)
-                    val sourceState = holder as i0_2
+                    val sourceState = holder as i0_2<*>
                     val stateChanged = composerImpl.f(sourceState)
                     val invalid = composerImpl.f(positionKey) or stateChanged or composerImpl.f(selectedKey)
                     var onFocusChanged = composerImpl.M()

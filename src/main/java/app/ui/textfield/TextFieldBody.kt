@@ -67,7 +67,7 @@ class TextFieldBody(
         // The last argument re-packs this lambda's flags for Input. Bits 7–9 move to 4–6, bits
         // 16–18 move to 1–3, and 64 is always set. For example, flags 0x380 gives 0x70 or 64,
         // which is 0x70.
-        AppHelpers.Input(
+        AppHelpers.PhoneNumberSupportingText(
             enabled,
             state,
             isEmpty,

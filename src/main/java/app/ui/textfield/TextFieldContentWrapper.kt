@@ -48,6 +48,6 @@ class TextFieldContentWrapper(
         modifier,
         p1,
         ComposerHelper.updateChangedFlags(changed or 1),
-        ComposerHelper.updateChangedFlags(defaults),
+        defaults,
     )
 }

@@ -1,4 +1,4 @@
-// Stand-in for the UI toolkit's viewModel() (the owner's view model of a class, made by the lifecycle library's provider) and the payment SDK's primary-button label composable [g], which records its call.
+// Stand-in for the UI toolkit's viewModel() (the owner's view model of a class, made by the lifecycle library's provider), painterResource() and the payment SDK's primary-button label composable [g], which records its call.
 package android.support.v4.media.session
 
 import androidx.compose.runtime.Composer
@@ -9,6 +9,12 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
 object a_2 {
+    /** The drawable of resource [id] from the LocalContext, kept by the composer. */
+    @JvmStatic
+    fun H(id: Int, composer: Composer, changed: Int): android.graphics.drawable.Drawable = composer.cache(id) {
+        (composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context).getDrawable(id)!!
+    }
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun R(modelClass: Class<*>, owner: ViewModelStoreOwner, key: String?, factory: ViewModelProvider.Factory?, extras: CreationExtras, composer: Composer): ViewModel {
