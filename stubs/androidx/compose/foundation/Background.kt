@@ -1,4 +1,4 @@
-// Stand-in for the UI toolkit's background and clickable modifiers.
+// Stand-in for the UI toolkit's background modifier.
 package androidx.compose.foundation
 
 import modifier.Element
@@ -7,11 +7,4 @@ import modifier.UiModifier
 object a_2 {
     @JvmStatic
     fun b(modifier: UiModifier, color: Long, shape: Any): UiModifier = modifier.then(Element("background", listOf(color, shape)))
-}
-
-object c_2 {
-    /** [modifier] that runs [onClick] when clicked. */
-    @JvmStatic
-    fun c(modifier: UiModifier, enabled: Boolean, label: String?, onClick: () -> Unit, defaults: Int): UiModifier =
-        modifier.then(Element("clickable", listOf(onClick)))
 }
