@@ -165,3 +165,13 @@ object G_2 {
     fun b(default: Float, pressed: Float, disabled: Float, hovered: Float, focused: Float, composer: Composer, changed: Int) =
         ButtonElevation(listOf(default, pressed, disabled, hovered, focused))
 }
+
+/** The circular progress indicator. */
+object l1_2 {
+    fun a(vararg args: Any?) = Composer.record("CircularProgressIndicator", args)
+}
+
+/** The material typography in force ([c]): the one of the typography local. */
+object C0_2 {
+    fun c(composer: Composer) = composer.j(l2_2.b) as k2_2
+}

@@ -1,4 +1,4 @@
-// Stands in for the serialization library's descriptor-building functions (obfuscated U4.h_2).
+// Stands in for the serialization library's descriptor-building functions (obfuscated U4.h_2), and the dialog composable kept under that name.
 package U4
 
 import ae.SerialDescriptor
@@ -17,4 +17,8 @@ object h_2 {
         builder(elements)
         return ae.h_2(serialName, kind, typeParameters, elements)
     }
+
+    /** The dialog: records its call and composes its content. */
+    @JvmStatic
+    fun e(vararg args: Any?) = androidx.compose.runtime.Composer.record("Dialog", args)
 }

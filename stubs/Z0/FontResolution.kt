@@ -23,3 +23,10 @@ class k_2(@JvmField val loader: a_2, @JvmField val settings: b_2) {
         return MutableStateFlow(Typeface.create(request.a as Typeface? ?: Typeface.DEFAULT, weight, request.c == 1))
     }
 }
+
+/** The font-weight adjustment of the context's configuration ([a].a). */
+object v_2 {
+    @JvmField val a = this
+
+    fun a(context: Context): Int = context.resources.configuration.fontWeightAdjustment
+}

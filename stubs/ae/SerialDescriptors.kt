@@ -1,13 +1,21 @@
 // Stands in for the serialization library's descriptor types (obfuscated names): descriptors, their kinds and builder.
 package ae
 
-/** Describes a serializable type; [a] is its serial name. */
+/** Describes a serializable type; [a] is its serial name, [e] the number of its elements and [f] an element's name. */
 interface SerialDescriptor {
     fun a(): String
+
+    val kind: U4.j_2
+
+    fun e(): Int
+
+    fun f(index: Int): String
 }
 
+typealias g_2 = SerialDescriptor
+
 /** The kind of a descriptor. */
-class k_2 private constructor(private val name: String) {
+open class k_2 protected constructor(private val name: String) : U4.j_2() {
     override fun toString(): String = name
 
     companion object {
@@ -15,10 +23,10 @@ class k_2 private constructor(private val name: String) {
         val b = k_2("CONTEXTUAL")
 
         @JvmField
-        val OPEN = k_2("OPEN")
+        val OPEN: k_2 = d_2("OPEN")
 
         @JvmField
-        val STRING = k_2("STRING")
+        val STRING: k_2 = f_2("STRING")
     }
 }
 
@@ -47,7 +55,7 @@ class a_2(@JvmField val serialName: String) {
 /** A descriptor made by a builder: [f] holds the element names and [g] the element descriptors. */
 class h_2(
     private val serialName: String,
-    @JvmField val kind: k_2,
+    override val kind: k_2,
     @JvmField val typeParameters: List<SerialDescriptor>,
     builder: a_2,
 ) : SerialDescriptor {
@@ -61,4 +69,30 @@ class h_2(
     val annotations: List<*> = builder.b
 
     override fun a(): String = serialName
+
+    override fun e(): Int = f.size
+
+    override fun f(index: Int): String = f[index]
+}
+
+/** Polymorphic kinds. */
+class d_2(name: String) : k_2(name)
+
+/** Primitive kinds. */
+class f_2(name: String) : k_2(name)
+
+/** The enum kind. */
+class l_2 private constructor() : k_2("ENUM") {
+    companion object {
+        @JvmField val ENUM = l_2()
+    }
+}
+
+/** Structure kinds: list [c], map [d], class. */
+object m {
+    private class Structure(name: String) : k_2(name)
+
+    @JvmField val c: k_2 = Structure("LIST")
+    @JvmField val d: k_2 = Structure("MAP")
+    @JvmField val CLASS: k_2 = Structure("CLASS")
 }

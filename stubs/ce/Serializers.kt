@@ -23,4 +23,10 @@ class V(private val serialName: String, @JvmField val e: Array<String>, private 
     fun h(index: Int): SerialDescriptor = elements[index]
 
     override fun a(): String = serialName
+
+    override val kind: U4.j_2 get() = ae.m.CLASS
+
+    override fun e(): Int = e.size
+
+    override fun f(index: Int): String = e[index]
 }

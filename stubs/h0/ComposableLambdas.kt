@@ -7,12 +7,16 @@ import androidx.compose.runtime.Composer
 class s_2(@JvmField val key: Int, @JvmField var block: Any) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
     constructor(key: Int, block: Any, tracked: Boolean) : this(key, block)
 
+    // A cast to a function type checks the arity, and a Z.RecordedLambda has several, so it is called as itself.
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Any?, changed: Any?): Any? = compose(composer) { (block as Function2<Any?, Any?, Any?>)(composer, changed) }
+    override fun invoke(composer: Any?, changed: Any?): Any? = compose(composer) {
+        (block as? Z.RecordedLambda)?.invoke(composer, changed) ?: (block as Function2<Any?, Any?, Any?>)(composer, changed)
+    }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(argument: Any?, composer: Any?, changed: Any?): Any? =
-        compose(composer) { (block as Function3<Any?, Any?, Any?, Any?>)(argument, composer, changed) }
+    override fun invoke(argument: Any?, composer: Any?, changed: Any?): Any? = compose(composer) {
+        (block as? Z.RecordedLambda)?.invoke(argument, composer, changed) ?: (block as Function3<Any?, Any?, Any?, Any?>)(argument, composer, changed)
+    }
 
     private fun compose(composer: Any?, body: () -> Any?): Any? {
         (composer as Composer).startGroup(key)

@@ -12,3 +12,6 @@ interface c_2 {
 
     fun j0(dp: Float): Int = Math.round(dp * density)
 }
+
+/** A density: [a] pixels per dp, font scale [b]. */
+data class d_2(@JvmField val a: Float, @JvmField val b: Float)

@@ -76,3 +76,6 @@ object F_2 {
         return (0.2126 * linear(48) + 0.7152 * linear(40) + 0.0722 * linear(32)).toFloat()
     }
 }
+
+/** A linear gradient brush of [colors] from offset [start] to [end] (packed). */
+data class x_2(val colors: List<p_2?>, val start: Long, val end: Long)

@@ -22,8 +22,16 @@ typealias SemanticsAction = ActionEntry
 
 interface SemanticsScope
 
+/** A node's semantics configuration (also `S0.l_2`): its [values], which [a] holds under its obfuscated name. */
 class SemanticsConfig : SemanticsScope {
     @JvmField val values = LinkedHashMap<Any?, Any?>()
+
+    @JvmField val a = Values(values)
+
+    /** [b] tells whether a key is set. */
+    class Values(private val values: Map<Any?, Any?>) {
+        fun b(key: Any?): Boolean = key in values
+    }
 
     fun set(key: Any?, value: Any?) {
         values[key] = value

@@ -11,3 +11,12 @@ object l_2 {
 
     fun g(composer: Composer) = composer.j(Ya.f_2.e) as Ya.b_2
 }
+
+/** The payment theme's shapes: [e].c.a is the corner radius in dp. */
+object g_2 {
+    class Size(@JvmField val a: Float)
+
+    class Shapes(@JvmField val c: Size)
+
+    @JvmField val e = Shapes(Size(6f))
+}

@@ -686,7 +686,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                 impl.S()
                 resultModifier = modifier
             } else {
-                val base = m.a
+                val base = modifier ?: m.a
                 val sizePx = wc.l_2.b(
                     impl.j(AndroidCompositionLocals_androidKt.b) as Context,
                     wc.g_2.e.c.a
@@ -719,7 +719,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             builder.i = defaults.h
             builder.j = from.b
             builderAction.invoke(builder)
-            if (defaultIndent != "    ") {
+            if (!builder.f && builder.e != "    ") {
                 throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
             }
             val classDiscriminator = builder.g
@@ -742,14 +742,9 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             // Validation is skipped only when module is fe.a_2.a.
             if (module != fe.a_2.a) {
                 val collector = Ad.e_2(classDiscriminator)
-                // Any entry in this map is rejected.
-                val iterator = (module.a as Map<*, *>).entries.iterator()
-                if (iterator.hasNext()) {
-                    val entry = iterator.next()
-                    if (entry.value == null) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    throw ClassCastException()
+                // Contextual entries are only type-checked.
+                for (entry in (module.a as Map<*, *>).entries) {
+                    entry.key as KClass<*>
                 }
                 for (entry in (module.b as Map<*, *>).entries) {
                     for (subclassEntry in (entry.value as Map<*, *>).entries) {

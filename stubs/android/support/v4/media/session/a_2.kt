@@ -1,4 +1,4 @@
-// Stand-in for the UI toolkit's viewModel() (the owner's view model of a class, made by the lifecycle library's provider), painterResource() and the payment SDK's primary-button label composable [g], which records its call.
+// Stand-in for the UI toolkit's viewModel() (the owner's view model of a class, made by the lifecycle library's provider), painterResource(), the payment SDK's primary-button label composable [g] and the image composable [d], which record their call.
 package android.support.v4.media.session
 
 import androidx.compose.runtime.Composer
@@ -28,4 +28,7 @@ object a_2 {
     }
 
     fun g(vararg args: Any?) = Composer.record("PrimaryButtonLabel", args)
+
+    /** The image composable: records its call. */
+    fun d(vararg args: Any?) = Composer.record("Image", args)
 }

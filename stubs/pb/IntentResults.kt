@@ -1,0 +1,20 @@
+// Stands in for the payment SDK's intent result, next-action data, confirmation method and setup intent (obfuscated pb names).
+package pb
+
+import com.stripe.android.model.StripeIntent
+
+/** The data of a next action, as the parser of [kind] read it from JSON. */
+class s2_2(@JvmField val kind: Int, @JvmField val data: Map<String, Any?>)
+
+/** A loaded intent [c]. */
+class Y_2(@JvmField val c: StripeIntent)
+
+typealias w0_2 = payments.ConfirmationMethod
+
+/** A setup intent with status [z]. */
+class x1_2(@JvmField val z: StripeIntent.Status?) : StripeIntent {
+    override fun f(): String? = null
+    override fun getPaymentMethodTypes() = emptyList<String>()
+    override fun isLiveMode() = false
+    override fun getUnactivatedPaymentMethods() = emptyList<String>()
+}
