@@ -109,7 +109,10 @@ class PluginHelpersAndroidTest {
         PluginHelpers.LoadingSpinner(0, composer)
         val image = composer.nodes.single { it.name == "Image" }.args
         assertEquals(listOf(context.getDrawable(0x7F07018D)!!.constantState, "Loading spinner."), listOf((image[0] as x0.b_2).constantState, image[1]))
-        assertTrue(image[2].toString().contains("graphicsLayer"))
+        val rotation = ((image[2] as modifier.Element).args[0] as o0.f_2).captured[0] as A.K_2
+        A.f_2.frameTimeMillis = 1500
+        assertEquals(180f, rotation.d.value)
+        A.f_2.frameTimeMillis = 0
     }
 
     @Test
