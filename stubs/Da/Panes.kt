@@ -8,3 +8,6 @@ object i_2 {
 }
 
 class j_2
+
+/** A pane callback (type only). */
+class h_2

@@ -2,3 +2,6 @@
 package Sb
 
 class o_2(changed: Int, kind: Int, onClick: () -> Unit) : Z.RecordedContent("Sb.o_2", arrayOf(kind, onClick))
+
+/** A payment SDK UI model (type only). */
+class C_2

@@ -14,8 +14,15 @@ open class j_2 {
             listOfNotNull(paymentMethod.type, paymentMethod.last4?.let { "···· $it" }).joinToString(" ")
 
         /** A channel of [capacity] (Int.MAX_VALUE: unlimited). */
-        fun d(capacity: Int, defaults: Int, onUndelivered: ((Any?) -> Unit)?) = Channel<Any?>(capacity, onUndeliveredElement = onUndelivered)
+        fun d(capacity: Int, defaults: Int, onUndelivered: ((Any?) -> Unit)?) = EventChannel(Channel(capacity, onUndeliveredElement = onUndelivered))
     }
+}
+
+/** A channel; [j] and [offer] send without suspending. */
+class EventChannel(private val channel: Channel<Any?>) : Channel<Any?> by channel {
+    fun j(element: Any?) = channel.trySend(element)
+
+    override fun offer(element: Any?) = channel.trySend(element).isSuccess
 }
 
 object n_2 {

@@ -52,6 +52,7 @@ class N_2(@JvmField val a: Long) {
         fun e(range: Long): Int = minOf((range shr 32).toInt(), range.toInt())
         fun d(range: Long): Int = maxOf((range shr 32).toInt(), range.toInt())
         fun isCollapsed(range: Long) = b(range)
+        fun same(a: Long, b: Long) = a == b
         fun max(range: Long) = d(range)
     }
 }
@@ -71,6 +72,9 @@ class p_2(@JvmField val text: String, private val charWidth: Float, private val 
     fun c(y: Float): Int = (y / lineHeight).toInt().coerceIn(0, starts.size - 1)
     fun d(line: Int): Float = line * lineHeight
     fun b(line: Int): Float = (line + 1) * lineHeight
+    fun lineTop(line: Int) = d(line)
+    fun lineBottom(line: Int) = b(line)
+    fun width(line: Int) = (end(line) - start(line)) * charWidth
 
     /** The box of [start]..[end] on the line of [start]. */
     fun box(start: Int, end: Int) = line(start).let { r0.c_2((start - starts[it]) * charWidth, d(it), (end - starts[it]) * charWidth, b(it)) }
@@ -107,7 +111,14 @@ class L_2(
 
     fun j(start: Int, end: Int) = b.box(start, end)
 
+    val paragraphs get() = b
+
     fun e(offset: Int) = b.line(offset)
+    fun lineForOffset(offset: Int) = e(offset)
+
+    /** Lines run left to right from 0. */
+    fun lineLeft(line: Int) = 0f
+    fun lineRight(line: Int) = b.width(line)
     fun h(line: Int) = b.start(line)
     fun d(line: Int, visibleEnd: Boolean) = b.end(line)
 

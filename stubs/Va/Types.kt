@@ -4,3 +4,9 @@ package Va
 interface t_2
 
 interface u_2
+
+/** A pane model (type only). */
+class r_2
+
+/** The native activity's root content: records its activity. */
+class n_2(activity: Any?) : Z.RecordedContent("Va.n_2", arrayOf(activity))

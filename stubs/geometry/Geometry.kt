@@ -3,6 +3,9 @@ package geometry
 
 /** A width and height packed into one Long: width in the high 32 bits, height in the low. */
 class SizeValue(@JvmField val packedValue: Long) {
+    val a get() = packedValue
+    val packed get() = packedValue
+
     override fun equals(other: Any?): Boolean = other is SizeValue && other.packedValue == packedValue
     override fun hashCode(): Int = packedValue.hashCode()
     override fun toString(): String = "SizeValue(" + width(packedValue) + " x " + height(packedValue) + ")"
@@ -16,6 +19,9 @@ class SizeValue(@JvmField val packedValue: Long) {
 
         @JvmStatic
         fun height(packed: Long): Int = packed.toInt()
+
+        @JvmStatic
+        fun same(a: Long, b: Long) = a == b
     }
 }
 

@@ -15,3 +15,9 @@ interface c_2 {
 
 /** A density: [a] pixels per dp, font scale [b]. */
 data class d_2(@JvmField val a: Float, @JvmField val b: Float)
+
+/** A packed integer size (width high, height low): the geometry.SizeValue stand-in. */
+typealias l_2 = geometry.SizeValue
+
+/** The layout direction. */
+typealias m = geometry.Direction

@@ -8,5 +8,9 @@ class KeyboardControllerImpl : androidx.compose.ui.platform.SoftwareKeyboardCont
         visible = false
     }
 
+    fun showKeyboard() {
+        visible = true
+    }
+
     fun a() = hide()
 }

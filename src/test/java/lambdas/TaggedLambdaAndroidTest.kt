@@ -21,7 +21,7 @@ class TaggedLambdaAndroidTest {
     @Test fun addressResult() {
         val navigator = Y9.q_2()
         val result = Fb.r_2()
-        run(CoroutineScope(Dispatchers.Unconfined), navigator, com.stripe.android.paymentsheet.addresselement.AddressElementActivity(lazy { null }), 2, result)
+        run(CoroutineScope(Dispatchers.Unconfined), navigator, com.stripe.android.paymentsheet.addresselement.AddressElementActivity(com.stripe.android.paymentsheet.addresselement.ViewModelLazy { null }), 2, result)
         assertEquals(listOf(result), navigator.results)
     }
 

@@ -5,6 +5,8 @@ import composestate.MutableValueState
 /** The observable state that other files read and write through `value`. */
 typealias MutableState = MutableValueState<Any?>
 
+typealias ObservedState = MutableValueState<Any?>
+
 /** The observable state that a dynamic holder wraps. */
 typealias StateRecord<T> = MutableValueState<T>
 

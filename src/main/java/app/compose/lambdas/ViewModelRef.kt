@@ -8,7 +8,6 @@ import decoding.Flags
 import descriptors.ElementDescriptor
 import institutions.SheetAction
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import mandate.MandateText
 import signup.EmailLookupTask
@@ -26,8 +25,7 @@ class ViewModelRef(
     flags: Int,
     val kind: Int,
 ) : FunctionReferenceImpl(arity, receiverValue, receiverClass, functionName, signature, flags),
-    Function2<Any?, Any?, Any?>,
-    SuspendFunction {
+    Function2<Any?, Any?, Any?> {
 
     /**
      * Only two sets of member metadata are built here. KIND_MANDATE_TEXT names updateMandateText,

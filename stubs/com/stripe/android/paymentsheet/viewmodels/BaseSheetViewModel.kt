@@ -12,7 +12,7 @@ abstract class BaseSheetViewModel : androidx.lifecycle.ViewModel() {
     @JvmField var s: Any? = null
     @JvmField var y: Any? = null
     @JvmField var E: Any? = null
-    @JvmField var M: Any? = null
+    @JvmField val M = Value()
 
     fun v(selection: Any?) {
         this.selection.value = selection
@@ -33,4 +33,13 @@ class MethodRegistry : LinkedHashMap<String, MethodRegistry.Definition>() {
     class Definition(@JvmField val code: String, @JvmField val labelResId: Int)
 
     fun lookup(code: String): Definition? = get(code)
+}
+
+/** A value that [j] sets. */
+class Value {
+    @JvmField var value: Any? = null
+
+    fun j(value: Any?) {
+        this.value = value
+    }
 }

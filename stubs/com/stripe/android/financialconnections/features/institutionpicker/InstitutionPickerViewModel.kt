@@ -1,10 +1,10 @@
 // Stands in for the payment SDK's institution picker view model: [d] takes its events, kept in [events].
 package com.stripe.android.financialconnections.features.institutionpicker
 
-class InstitutionPickerViewModel : androidx.lifecycle.ViewModel() {
+class InstitutionPickerViewModel : androidx.lifecycle.ViewModel(), actions.StateReducer {
     @JvmField val events = ArrayList<Any?>()
 
-    fun d(event: Any?) {
+    override fun d(event: Any?) {
         events.add(event)
     }
 }

@@ -1,0 +1,4 @@
+package app.images
+
+/** The image loader's disk cache. */
+class ImageDiskCache

@@ -1,0 +1,5 @@
+package app.launch
+
+class LauncherConfig {
+    @JvmField var sheetLauncher: Any? = null
+}

@@ -1,0 +1,5 @@
+package app.loading
+
+typealias LoadState = async.Async<*>
+
+typealias LoadingState = async.Loading<*>

@@ -1,0 +1,3 @@
+package app.sheet
+
+typealias SheetAction = institutions.SheetAction

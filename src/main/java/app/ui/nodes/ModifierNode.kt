@@ -1,0 +1,3 @@
+package app.ui.nodes
+
+typealias ModifierNode = modifier.ChainNode
