@@ -65,6 +65,9 @@ object u_2 {
 
 object o_2 {
     fun f(alignment: l0.h_2, propagateMinConstraints: Boolean, composer: Composer, changed: Int): r_2 = composer.cache(alignment) { w_2(true, null, alignment) }
+
+    fun rememberPolicy(alignment: l0.h_2, propagateMinConstraints: Boolean, composer: Composer, changed: Int): r_2 =
+        f(alignment, propagateMinConstraints, composer, changed)
 }
 
 /** The column scope: [a] is the scope itself; [a] with a modifier makes its child take the remaining space. */

@@ -21,13 +21,8 @@ object i0_2 {
         composer.endGroup()
     }
 
-    /** The node's modifier content: sets [modifier] and the key hash on the node. */
-    fun i(modifier: l0.p_2): h0.s_2 = h0.s_2(509942095) { updater: Any?, composer: Any?, _: Any? ->
-        val target = (updater as Z.S0_2).a
-        val hash = (composer as Composer).T.hashCode()
-        Z.B_2.u(target, l0.a_2.c(composer, modifier), K0.j_2.c)
-        if (target.S || target.M() != hash) x.H_2.n(hash, target, hash, K0.j_2.f)
-    }
+    /** The node's modifier content (the app's StripeImageContent, variant 2): sets [modifier] and the key hash on the node. */
+    fun i(modifier: l0.p_2): h0.s_2 = h0.s_2(509942095, app.compose.lambdas.StripeImageContent(modifier, 2))
 
     fun materializerOf(modifier: l0.p_2): h0.s_2 = i(modifier)
 
@@ -60,3 +55,6 @@ class Y_2(private val width: Int, private val direction: geometry.Direction) {
         fun n(scope: Y_2, piece: Z_2, x: Int, y: Int, layer: Any?, defaults: Int) = g(scope, piece, x, y)
     }
 }
+
+/** A measure scope: a density that turns pixels into dp ([L]). */
+typealias m0_2 = h1.c_2

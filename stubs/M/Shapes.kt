@@ -6,4 +6,6 @@ data class RoundedShape(@JvmField val radius: Number)
 
 object i_2 {
     fun a(radius: Number) = RoundedShape(radius)
+
+    fun rounded(radius: Float) = a(radius)
 }

@@ -15,3 +15,6 @@ object ColorValues {
 }
 
 object RectangleShape
+
+/** A brush of one packed colour: the s0.L_2 stand-in. */
+typealias SolidBrush = s0.L_2

@@ -11,6 +11,9 @@ interface c_2 {
     val density: Float
 
     fun j0(dp: Float): Int = Math.round(dp * density)
+
+    /** Dp of [px] pixels. */
+    fun L(px: Int): Float = px / density
 }
 
 /** A density: [a] pixels per dp, font scale [b]. */

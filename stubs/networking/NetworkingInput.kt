@@ -1,4 +1,4 @@
-// Stands in for a payment SDK networking sign-up input under an invented name.
+// Stands in for a payment SDK networking sign-up input under an invented name: a SAM type that adapted function references are handed as.
 package networking
 
-class NetworkingInput
+interface NetworkingInput

@@ -6,5 +6,5 @@ object Alignments {
     @JvmField val topStart = l0.c_2.a
     @JvmField val top = l0.g_2(-1f)
     @JvmField val centerVertically = l0.c_2.k
-    @JvmField val itemAlignment = l0.c_2.k
+    @JvmField val itemAlignment = l0.c_2.e
 }

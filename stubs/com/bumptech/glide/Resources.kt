@@ -1,4 +1,4 @@
-// Stands in for UI toolkit helpers kept under an obfuscated name (glide c_2, d_2): string resources of the LocalContext, clip, clickable text.
+// Stands in for UI toolkit helpers kept under an obfuscated name (glide c_2, d_2): string resources of the LocalContext, clip, clickable text, an image list.
 package com.bumptech.glide
 
 import android.content.Context
@@ -19,4 +19,7 @@ object c_2 {
 /** Text whose tagged spans take clicks: records the text, its click handler and span styles. */
 object d_2 {
     fun a(vararg args: Any?) = Composer.record("ClickableText", args)
+
+    /** An image with its items and press handlers: records its call. */
+    fun b(vararg args: Any?) = Composer.record("ImageList", args)
 }

@@ -17,6 +17,13 @@ object a_2 {
     @JvmStatic
     fun i(modifier: UiModifier, all: Int): UiModifier = i(modifier, all.toFloat())
 
+    /** Padding values of [bottom] below; start, top and end take [side] unless their bit (1, 2, 4) of [defaults] is set. */
+    @JvmStatic
+    fun b(side: Float, bottom: Float, defaults: Int): G.N_2 {
+        val sides = List(3) { i -> if (defaults and (1 shl i) != 0) 0f else side }
+        return G.N_2(sides[0], sides[1], sides[2], bottom)
+    }
+
     @JvmStatic
     fun k(modifier: UiModifier, horizontal: Float, vertical: Float, defaults: Int): UiModifier =
         m(modifier, horizontal, vertical, horizontal, vertical, (defaults and 1) * 5 or (defaults and 2) * 5)
@@ -59,3 +66,8 @@ object d_2 {
 data class HorizontalAlignElement(@JvmField val alignment: l0.f_2) : UiModifier
 
 data class LayoutWeightElement(val weight: Float, val fill: Boolean) : UiModifier
+
+/** The scope of a box's content ([a]). */
+object b_2 {
+    @JvmField val a = this
+}

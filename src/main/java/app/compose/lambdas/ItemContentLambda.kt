@@ -26,7 +26,7 @@ class ItemContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
     constructor(owner: ConsentAction, callback: ConsentDoneCallback, flags: Int) : super(3) {
         this.variant = 0
         this.owner = owner
-        this.callback = callback
+        this.callback = callback as FunctionReferenceImpl
         this.flags = flags
     }
 

@@ -9,7 +9,6 @@ import app.ui.loading.renderLoadingContent
 import app.ui.preview.renderCompactPreview
 import app.ui.preview.renderDarkPreview
 import app.ui.preview.renderLightPreview
-import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 
 /** Recomposition lambdas and the text-toolbar label lookup; [variant] picks which body runs. */
@@ -89,7 +88,6 @@ class TextActionLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Z.t_2).B()) {
                     (composer as Z.t_2).S()
                 } else {
-                    Intrinsics.checkNotNull(null)
                     S.U.a.invoke(null, composer, (kind shr 3) and 0x70)
                 }
             }

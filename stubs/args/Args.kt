@@ -1,0 +1,4 @@
+// Stands in for the payment SDK's panel arguments (invented args.Args): a plain type.
+package args
+
+class Args
