@@ -49,6 +49,7 @@ class N_2(@JvmField val a: Long) {
     companion object {
         @JvmField val b = 0L
         fun b(range: Long): Boolean = (range shr 32).toInt() == range.toInt()
+        fun isEmpty(range: Long): Boolean = b(range)
         fun e(range: Long): Int = minOf((range shr 32).toInt(), range.toInt())
         fun d(range: Long): Int = maxOf((range shr 32).toInt(), range.toInt())
         fun isCollapsed(range: Long) = b(range)

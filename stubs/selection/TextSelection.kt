@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's text-field selection manager and its menu-item callback.
+// Stands in for the UI toolkit's text-field selection manager (value, clipboard, selection mode, handles, toolbar) and its menu-item callback.
 package selection
 
 import composestate.MutableValueState
@@ -7,6 +7,9 @@ import composestate.MutableValueState
 class FieldState(@JvmField val layout: Any?) {
     fun layoutResult() = layout
 }
+
+/** How the selection handles show. */
+enum class HandleMode { None, Selection }
 
 class ItemHolder(@JvmField var value: a1.y_2) {
     @JvmField var enabled = true
@@ -18,6 +21,30 @@ class ItemHolder(@JvmField var value: a1.y_2) {
     fun currentValue() = value
 
     fun isEnabled() = enabled
+
+    @JvmField var dragging = false
+    @JvmField var selecting = false
+    @JvmField var handlesShown = false
+    @JvmField var startShown = false
+    @JvmField var toolbarShown = false
+    @JvmField var handleMode = HandleMode.None
+
+    fun showStart() { startShown = true }
+    fun setSelecting(selecting: Boolean) { this.selecting = selecting; if (selecting) handleMode = HandleMode.Selection }
+    fun setHandlesShown(shown: Boolean) { handlesShown = shown }
+    fun hideHandles() { handlesShown = false }
+    fun setHandleMode(mode: HandleMode) { handleMode = mode; if (mode == HandleMode.None) selecting = false }
+
+    /** The floating toolbar shows while there is a selection or handles. */
+    fun refresh() { toolbarShown = selecting || handlesShown }
+
+    fun dismiss() {
+        selecting = false
+        handlesShown = false
+        startShown = false
+        toolbarShown = false
+        handleMode = HandleMode.None
+    }
 
     /** Collapses the selection: at the text offset [position] when given, else at the selection's end. */
     fun updateSelection(position: Any?) {

@@ -44,11 +44,24 @@ object SemanticsActions {
     @JvmField val expand = "Expand"
     @JvmField val partialExpand = "PartialExpand"
     @JvmField val contentDescription = "ContentDescription"
+    @JvmField val setText = "SetText"
+    @JvmField val insertText = "InsertTextAtCursor"
+    @JvmField val setSelection = "SetSelection"
+    @JvmField val onImeAction = "PerformImeAction"
+    @JvmField val onLongClick = "OnLongClick"
+    @JvmField val copyText = "CopyText"
+    @JvmField val cutText = "CutText"
+    @JvmField val pasteText = "PasteText"
+    @JvmField val onFocus = "OnFocus"
 }
 
 object SemanticsHelpers {
     @JvmStatic
     fun onDismiss(scope: SemanticsScope, action: Function<*>) = (scope as SemanticsConfig).set(SemanticsActions.dismiss, SemanticsAction(null, action))
+
+    /** Sets the action that hears whether the node has focus. */
+    @JvmStatic
+    fun setOnFocus(config: SemanticsConfig, action: (Any?) -> Boolean) = config.set(SemanticsActions.onFocus, SemanticsAction(null, action))
 
     @JvmStatic
     fun setLabel(scope: SemanticsScope, label: String) = (scope as SemanticsConfig).set(SemanticsActions.contentDescription, label)

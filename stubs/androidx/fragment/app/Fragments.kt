@@ -77,3 +77,9 @@ open class FragmentContainerView(context: Context) : FrameLayout(context)
 
 /** The menu provider through which a fragment manager adds its fragments' menus to the host. */
 class J_2(@JvmField val a: FragmentManager) : MenuProvider
+
+/** An activity that hosts fragments: its view-model store and the extras its view models are made with. */
+open class FragmentActivity : android.app.Activity(), androidx.lifecycle.ViewModelStoreOwner {
+    override val viewModelStore = androidx.lifecycle.ViewModelStore()
+    val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras = androidx.lifecycle.viewmodel.MutableCreationExtras()
+}

@@ -6,6 +6,8 @@ import composestate.MutableValueState
 typealias MutableState = MutableValueState<Any?>
 
 typealias ObservedState = MutableValueState<Any?>
+/** A state read through `value`. */
+typealias State<T> = MutableValueState<T>
 
 /** The observable state that a dynamic holder wraps. */
 typealias StateRecord<T> = MutableValueState<T>

@@ -164,7 +164,7 @@ internal class DispatchLambda(
                 check(file.extension == "preferences_pb") { "File extension for file: $file does not match required extension for Preferences file: " + "preferences_pb" }
                 file.absoluteFile
             }
-            19 -> ((target as BooleanHolder).state as MutableState<*>).value as Boolean
+            19 -> ((target as BooleanHolder).state as MutableState).value as Boolean
             20 -> ((target as TextViewRef).view as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             21 -> BaseInputConnection((target as InputViewRef).view, false)
             // Each part takes a 32-bit slot: high=1, mid=0, low=2 gives 2^64 + 2 =
@@ -172,9 +172,9 @@ internal class DispatchLambda(
             22 -> (target as BigIntTriple).let {
                 BigInteger.valueOf(it.high.toLong())
                     .shiftLeft(32)
-                    .or(BigInteger.valueOf(it.mid.toLong()))
+                    .or(BigInteger.valueOf(it.mid.toLong() and 0xffffffffL))
                     .shiftLeft(32)
-                    .or(BigInteger.valueOf(it.low.toLong()))
+                    .or(BigInteger.valueOf(it.low.toLong() and 0xffffffffL))
             }
             23 -> (target as PaymentInput).let {
                 // The options carry only the request amount.

@@ -6,8 +6,8 @@ import app.text.layout.AnnotatedTextBuilder
 /** What a text transformation annotates: the text being built. */
 class AnnotationScope(@JvmField val builder: AnnotatedTextBuilder)
 
-/** The state of an editable field: where IME actions go, whether it has focus, its keyboard. */
-class EditorState(@JvmField val onImeAction: (Any?) -> Any?) {
+/** The state of an editable field: where IME actions and new values go, whether it has focus, its keyboard. */
+class EditorState(@JvmField val onImeAction: (Any?) -> Any?, @JvmField val onValueChange: (app.ime.TextFieldValue) -> Unit = {}) {
     @JvmField var focused = false
     @JvmField var keyboardController: SoftwareKeyboardController? = null
 

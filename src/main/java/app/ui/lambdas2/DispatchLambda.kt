@@ -17,14 +17,14 @@ import com.stripe.android.view.CountryTextInputLayout
 import com.stripe.android.view.ShippingInfoWidget
 import com.stripe.android.view.StripeEditText
 import app.analytics.PaymentRepository
-import app.bridge.PluginHelpers
+import bridge.PluginHelpers
 import app.compose.MutableState
 import app.core.KeyboardHandle
 import app.coroutines.Coroutines
 import app.databinding.ShippingInfoWidgetBinding
 import app.datastore.PreferenceStoreSpec
 import app.dispatch.CaseLambda
-import app.errors.ConnectionErrors
+import app.stripe.plugin.PluginHelpers as StripePluginHelpers
 import app.forms.FieldUpdate
 import app.holders.ListenerHolder
 import app.listeners.ResultListener
@@ -67,7 +67,7 @@ class DispatchLambda2(@JvmField val caseId: Int, @JvmField val receiver: Any?, @
             1 -> {
                 // Only the Failed status reaches onPollingFailed; every other status leaves the
                 // view model untouched and returns Unit.
-                if (((a as MutableState<*>).value as PollingState).status == PollingStatus.Failed) {
+                if (((a as MutableState).value as PollingState).status == PollingStatus.Failed) {
                     ((b as PollingActivity).d.value as PollingViewModel).onPollingFailed()
                 }
                 Unit
@@ -168,7 +168,7 @@ class DispatchLambda2(@JvmField val caseId: Int, @JvmField val receiver: Any?, @
                     logger.error("Exception while making Stripe API request", e2)
                     // Every failure is logged first. IOExceptions are wrapped together with the
                     // request URL, and any other Throwable is rethrown unchanged.
-                    val propagate = if (e2 is IOException) ConnectionErrors.create(execRequest, e2) else e2
+                    val propagate = if (e2 is IOException) StripePluginHelpers.createConnectionException(execRequest, e2) else e2
                     throw propagate
                 }
             }

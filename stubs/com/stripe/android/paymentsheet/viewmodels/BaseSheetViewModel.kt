@@ -8,7 +8,7 @@ abstract class BaseSheetViewModel : androidx.lifecycle.ViewModel() {
     @JvmField val selection = MutableStateFlow<Any?>(null)
     @JvmField var d = EventReporter()
     @JvmField var i = MethodRegistry()
-    @JvmField var k: Any? = null
+    @JvmField var k = Config()
     @JvmField var s: Any? = null
     @JvmField var y: Any? = null
     @JvmField var E: Any? = null
@@ -25,6 +25,11 @@ abstract class BaseSheetViewModel : androidx.lifecycle.ViewModel() {
         fun b(code: String?, intentCode: String?, noSelection: Boolean) {
             events.add(listOf(code, intentCode, noSelection))
         }
+    }
+
+    /** The sheet's configuration: [h] its use case. */
+    class Config {
+        @JvmField var h: Any? = null
     }
 }
 

@@ -1,0 +1,4 @@
+package app.callbacks
+
+/** An action run on a callback. */
+typealias ActionCallback = () -> Unit

@@ -1,0 +1,4 @@
+package app.drawing
+
+/** How text is drawn (fill or stroke). */
+class DrawStyle

@@ -1,0 +1,4 @@
+package app.runtime
+
+/** Composable content as compiled. */
+typealias ComposableContent = composable.ComposableContent
