@@ -3,8 +3,6 @@ package r0
 
 /** An offset; [a] packs x (high 32 bits) and y (low) as float bits. */
 class b_2(@JvmField val a: Long) {
-    val packed: Long get() = a
-
     companion object {
         fun d(offset: Long): Float = Float.fromBits((offset shr 32).toInt())
         fun e(offset: Long): Float = Float.fromBits(offset.toInt())

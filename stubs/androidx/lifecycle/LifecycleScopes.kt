@@ -1,4 +1,4 @@
-// Stands in for the lifecycle library under an obfuscated name: an owner's scope (o0_2.g), cancelled once the owner is destroyed.
+// Stands in for the lifecycle library under an obfuscated name: an owner's scope (o0_2.g), cancelled once the owner is destroyed, and a view model's (o0_2.i, the served viewModelScope).
 package androidx.lifecycle
 
 import kotlinx.coroutines.CoroutineScope
@@ -12,4 +12,6 @@ object o0_2 {
         owner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) scope.cancel() })
         return scope
     }
+
+    @JvmStatic fun i(viewModel: ViewModel) = viewModel.viewModelScope
 }

@@ -1,4 +1,4 @@
 package app.geometry
 
-/** A packed float offset. */
-typealias Offset = r0.b_2
+/** A packed float offset under the name the dispatch lambda gives it. */
+typealias Offset = PackedOffset

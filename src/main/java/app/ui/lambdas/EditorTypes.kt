@@ -7,7 +7,8 @@ import app.text.layout.AnnotatedTextBuilder
 class AnnotationScope(@JvmField val builder: AnnotatedTextBuilder)
 
 /** The state of an editable field: where IME actions and new values go, whether it has focus, its keyboard. */
-class EditorState(@JvmField val onImeAction: (Any?) -> Any?, @JvmField val onValueChange: (app.ime.TextFieldValue) -> Unit = {}) {
+class EditorState(@JvmField val onImeAction: (Any?) -> Any?) {
+    @JvmField var onValueChange: (app.ime.TextFieldValue) -> Unit = {}
     @JvmField var focused = false
     @JvmField var keyboardController: SoftwareKeyboardController? = null
 

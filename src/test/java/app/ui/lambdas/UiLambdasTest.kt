@@ -27,7 +27,7 @@ class UiLambdasTest {
     fun valueKindsBuildTheirResults() {
         assertEquals(ScrollKey(lambdas.Orientation.Vertical, 0f), run(lambdas.Orientation.Vertical, 0))
         assertEquals(geometry.OffsetValue(42L), run(app.time.ClockSource { 42L }, 1))
-        assertEquals(7L, (run(MutableState(r0.b_2(7L)), 6) as r0.b_2).packed)
+        assertEquals(app.geometry.Offset(7L), run(MutableState(app.geometry.Offset(7L)), 6))
         assertEquals(5L to -1L, run(JSONObject("{\"timestamp\":5}"), 13) to run(JSONObject("{}"), 13))
         // mid and low are unsigned 32-bit parts: 2^64 + (2^32-1)*2^32 + 2
         assertEquals(BigInteger("36893488143124135938"), run(app.math.BigIntTriple(1, -1, 2), 22))
@@ -97,7 +97,8 @@ class UiLambdasTest {
     }
 
     private val values = ArrayList<TextFieldValue>()
-    private val state = TextFieldState({ it }, { values.add(it) })
+    private val ime = ArrayList<Any?>()
+    private val state = TextFieldState { ime.add(it) }.apply { onValueChange = { values.add(it) } }
     private fun value(selection: Long) = TextFieldValue(V0.g_2("hello"), selection, null)
     private fun semantics(enabled: Boolean, selection: Long) = SemanticsConfiguration().also {
         SemanticsConfigLambda(Params(V0.g_2("hello")), value(selection), enabled, ImeOptions(6), state, OffsetMapping(), ItemHolder(value(0L)), q0.t_2())(it)
@@ -111,6 +112,8 @@ class UiLambdasTest {
         assertEquals(listOf("EditableText", "TextSelectionRange", "IsEditable", "OnFocus", "SetText", "InsertTextAtCursor", "SetSelection",
             "ImeAction", "PerformImeAction", "OnClick", "OnLongClick", "CopyText", "CutText", "PasteText"), config.values.keys.map { it.toString() })
         assertEquals(ImeAction(6), config.values[K.imeAction])
+        assertEquals(true, ((config.values[A.onImeAction] as SemanticsAction).action as () -> Any?)())
+        assertEquals(listOf(ImeAction(6)), ime)
         assertTrue(action(config, A.onFocus)(true) && state.hasFocus())
         action(config, A.setText)(V0.g_2("abc"))
         action(config, A.insertText)(V0.g_2("XY"))
