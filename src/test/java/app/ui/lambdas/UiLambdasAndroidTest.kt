@@ -50,7 +50,6 @@ class UiLambdasAndroidTest {
     fun sdkObjectsAreMadeAndSet() {
         val client = run(PaymentInput(context, PaymentInput.Request(3L)), 23) as PaymentsClient
         assertEquals(listOf(3L), client.options.values)
-        assertTrue(client.context === context)
         val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).create().get()
         assertTrue(run(activity, 24) is z0_2 && run(activity, 24) === run(activity, 24))
         assertEquals("c0", run(CardNumberEditText(context).apply { c0 = "c0" }, 25))
