@@ -34,8 +34,10 @@ open class P_2 {
     fun state() = state
 }
 
-/** A back-stack entry of destination [b]; [w] holds its lifecycle state ([w].d). */
-class l_2(@JvmField val b: Any?) {
+/** A back-stack entry of destination [b]; [w] holds its lifecycle state ([w].d); [lifecycle] is its lifecycle. */
+class l_2(@JvmField val b: Any?) : androidx.lifecycle.LifecycleOwner {
+    override val lifecycle = androidx.lifecycle.LifecycleRegistry.createUnsafe(this)
+
     class Lifecycle {
         @JvmField var d = androidx.lifecycle.u_2.INITIALIZED
     }

@@ -34,6 +34,7 @@ data class e_2(@JvmField val a: Any?, @JvmField val b: Int, @JvmField val c: Int
 /** A text [b] with annotations. */
 class g_2(@JvmField val b: String, @JvmField val annotations: List<e_2>) {
     val text get() = b
+    val plain get() = b
 
     constructor(text: String) : this(text, emptyList())
 
@@ -42,10 +43,14 @@ class g_2(@JvmField val b: String, @JvmField val annotations: List<e_2>) {
 
     /** The annotations tagged [tag] over [start]..[end]. */
     fun c(start: Int, end: Int, tag: String) = b(start, end).filter { it.d == tag }
+
+    fun annotations(start: Int, end: Int, tag: String) = c(start, end, tag)
 }
 
 /** A text range, packed: start in the high 32 bits, end in the low; [b] the empty one. */
 class N_2(@JvmField val a: Long) {
+    val packed get() = a
+
     companion object {
         @JvmField val b = 0L
         fun b(range: Long): Boolean = (range shr 32).toInt() == range.toInt()

@@ -5,6 +5,7 @@ class y_2(@JvmField val a: V0.g_2, @JvmField val b: Long) {
     val annotated get() = a
     val selection get() = b
     val currentOffsets get() = a
+    val text get() = a
 
     @JvmField var composition: V0.N_2? = null
 

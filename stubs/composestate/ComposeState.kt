@@ -17,6 +17,12 @@ class MutableValueState<T>(override var value: T) : ValueState {
     /** The value, for callers that read it through a getter call (`runtime.MutableValueHolder`). */
     @JvmName("readValue")
     fun getValue(): T = value
+
+    /** Stores [value] unless the policy finds it equivalent to the current one. */
+    @JvmName("writeValue")
+    fun setValue(value: T) {
+        if ((policy as app.compose.MutationPolicy?)?.equivalent(this.value, value) != true) this.value = value
+    }
 }
 
 object StateSupport {

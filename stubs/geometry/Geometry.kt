@@ -44,6 +44,9 @@ class OffsetValue(@JvmField val packedValue: Long) {
         fun y(packed: Long): Int = packed.toInt()
 
         @JvmStatic
+        fun plus(a: Long, b: Long): Long = pack(x(a) + x(b), y(a) + y(b))
+
+        @JvmStatic
         fun subtract(a: Long, b: Long): Long = pack(x(a) - x(b), y(a) - y(b))
 
         @JvmStatic

@@ -1,4 +1,4 @@
-// Stands in for the payment SDK's progress panel and selection list composables (invented panels.* names): each records its call.
+// Stands in for the payment SDK's progress panel, selection list and descriptor composables (invented panels.* names): each records its call.
 package panels
 
 import androidx.compose.runtime.Composer
@@ -9,4 +9,6 @@ object ProgressRenderers {
 
 object Descriptors {
     fun renderSelection(vararg args: Any?) = Composer.record("renderSelection", args)
+    fun renderDescriptor(vararg args: Any?) = Composer.record("renderDescriptor", args)
+    fun renderList(vararg args: Any?) = Composer.record("renderList", args)
 }

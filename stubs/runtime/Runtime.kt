@@ -18,3 +18,4 @@ typealias EffectScope = Z.O_2
 typealias MutableValueHolder = composestate.MutableValueState<Any?>
 typealias WritableState<T> = composestate.MutableValueState<T>
 typealias ValueState = composestate.ValueState
+typealias MutableValue = composestate.MutableValueState<Any?>

@@ -1678,5 +1678,13 @@ abstract class PluginHelpers : PluginComponent {
             }
             return null
         }
+
+        /** Composes [content] with the colours of [config] provided. */
+        @JvmStatic
+        fun ThemedContent(config: config.ThemeConfig, content: h0.s_2, composer: Composer, changed: Int) {
+            composer.a0(-1042392470)
+            Z.B_2.b(arrayOf(Ya.f_2.e.a(config.colors)), content, composer, 0)
+            composer.s()?.d = app.compose.lambda.SwitchLambda2(config, content, changed, 4)
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for UI toolkit helpers kept under an obfuscated name (glide c_2, d_2): string resources of the LocalContext, clip, clickable text, an image list.
+// Stands in for UI toolkit helpers kept under an obfuscated name (glide c_2, d_2): string resources of the LocalContext, clip, a range kept through a text filter, clickable text, an image list.
 package com.bumptech.glide
 
 import android.content.Context
@@ -14,6 +14,12 @@ object c_2 {
 
     /** [modifier] clipped to [shape]. */
     fun o(first: modifier.UiModifier, shape: Any?): modifier.UiModifier = first.then(modifier.Element("clip", listOf(shape)))
+
+    /** The packed text [range] moved into [text] kept to the characters that [allowed] lets through. */
+    fun j(range: Long, text: String, allowed: (Char) -> Boolean): Long {
+        fun kept(offset: Int) = text.take(offset).count(allowed).toLong()
+        return (kept((range shr 32).toInt()) shl 32) or kept(range.toInt())
+    }
 }
 
 /** Text whose tagged spans take clicks: records the text, its click handler and span styles. */

@@ -12,11 +12,6 @@ typealias State<T> = MutableValueState<T>
 /** The observable state that a dynamic holder wraps. */
 typealias StateRecord<T> = MutableValueState<T>
 
-/** Stores [value] unless the record's policy finds it equivalent to the current one. */
-fun <T> StateRecord<T>.setValue(value: T) {
-    if ((policy as MutationPolicy?)?.equivalent(this.value, value) != true) this.value = value
-}
-
 /** Tells when a newly written value counts as a change. */
 fun interface MutationPolicy {
     fun equivalent(a: Any?, b: Any?): Boolean

@@ -15,5 +15,7 @@ class GridState {
     @JvmField val scrollPosition = ScrollPosition()
 }
 
-/** What a lazy grid draws: its state, items and the index of each key near the scroll position. */
-class GridContent(@JvmField val state: GridState, @JvmField val content: ItemContent, @JvmField val keyIndexMap: KeyIndexMap)
+/** What a lazy grid draws: its state, items and the index of each key near the scroll position; [renderCell] draws a cell. */
+class GridContent(@JvmField val state: GridState, @JvmField val content: ItemContent, @JvmField val keyIndexMap: KeyIndexMap) {
+    fun renderCell(index: Int, key: Any?, composer: androidx.compose.runtime.Composer, changed: Int) = composer.emit("renderCell", index, key)
+}

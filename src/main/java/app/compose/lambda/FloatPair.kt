@@ -17,8 +17,7 @@ class FloatPair(@JvmField val factor: Float?, @JvmField var range: BoundSpec) {
     }
 
     override fun hashCode(): Int {
-        // factor!! throws NullPointerException for a null factor, even though equals accepts one.
-        val combined = Hashing.combineHash(0, factor!!.hashCode() * 31, 31)
+        val combined = Hashing.combineHash(0, factor.hashCode() * 31, 31)
         return range.hashCode() + combined
     }
 }

@@ -3,7 +3,7 @@ package app.compose.lambda
 import actions.SheetAction
 import app.accountpicker.functions.ViewModelActionFunction
 import androidx.compose.runtime.Composer
-import app.bridge.PluginHelpers
+import bridge.PluginHelpers
 import app.checkout.payment.SheetHost
 import app.compose.ComposerHelper
 import app.compose.RuntimeComposer

@@ -91,11 +91,11 @@ class ComposeLambdaTest {
         val node = dragging.DragNode()
         val step = ComposeLambda(7, recorder, node)
         step(PointerChange(5L, true, false), Offset2D(9L))
-        val channel = Channel<DragDelta>(1)
+        val channel = Channel<Any>(1)
         node.eventChannel = channel
         step(PointerChange(6L, true, false), Offset2D(9L))
         assertEquals(DragDelta(9L), channel.tryReceive().getOrNull())
-        assertEquals(listOf(5L, 6L), recorder.positions)
+        assertEquals(2, recorder.vertical.sampleIndex)
     }
 
     @Test

@@ -18,4 +18,8 @@ object c_2 {
         composer: Composer,
         changed: Int,
     ) = composer.emit("SignupField", title, text, field, controller, enabled, content)
+
+    fun d(vararg args: Any?) = Composer.record("c_2.d", args)
+
+    fun f(vararg args: Any?) = Composer.record("c_2.f", args)
 }

@@ -1,0 +1,4 @@
+package app.checkout.payment
+
+/** What hosts a sheet's content. */
+class SheetHost

@@ -1,0 +1,4 @@
+// Stands in for the payment SDK's sheet model (invented model.SheetModel).
+package model
+
+class SheetModel
