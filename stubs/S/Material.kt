@@ -40,7 +40,7 @@ object t0_2 {
 }
 
 /** A content lambda drawn from a state. */
-class x_2(state: Any?, kind: Int) : Z.RecordedContent("S.x_2", arrayOf(state, kind))
+class x_2(state: Any?, kind: Int) : Z.RecordedLambda("S.x_2", arrayOf(state, kind), 2)
 
 /**
  * A modal sheet's state: [b] holds the check ([b].d) that a target value passes before the

@@ -1,15 +1,13 @@
 // Stands in for the UI toolkit's semantics (obfuscated S0.A_2, S0.y_2, S0.o_2): a receiver of semantics properties, the setter of one, the semantics modifier.
 package S0
 
-/** Receives semantics properties: [properties] holds each one set, with its value. */
-open class A_2 {
-    @JvmField val properties = LinkedHashMap<Any?, Any?>()
-}
+/** A receiver of semantics properties: a semantics configuration. */
+typealias A_2 = semantics.SemanticsConfig
 
 /** [a] sets its property (one with no value of its own) on the receiver. */
 object y_2 {
     fun a(receiver: A_2) {
-        receiver.properties[this] = Unit
+        receiver.set(this, Unit)
     }
 }
 

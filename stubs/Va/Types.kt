@@ -9,4 +9,4 @@ interface u_2
 class r_2
 
 /** The native activity's root content: records its activity. */
-class n_2(activity: Any?) : Z.RecordedContent("Va.n_2", arrayOf(activity))
+class n_2(activity: Any?) : Z.RecordedLambda("Va.n_2", arrayOf(activity), 2)

@@ -87,14 +87,6 @@ open class RecordedLambda(@JvmField val name: String, @JvmField val captured: Ar
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) = call(p1, p2, p3)
 }
 
-/**
- * A compiled composable lambda of outside code whose body this stand-in does not have: composing it records [name]
- * and the [captured] values (a lambda of one arity only, so that it passes the cast to a composable lambda).
- */
-open class RecordedContent(@JvmField val name: String, @JvmField val captured: Array<out Any?>) : (Composer, Int) -> Any? {
-    override fun invoke(composer: Composer, changed: Int): Any? = composer.emit(name, *captured)
-}
-
 /** Keeps a remembered coroutine scope ([a]). */
 class F_2(@JvmField val a: CoroutineScope)
 

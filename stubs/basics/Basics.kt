@@ -5,4 +5,4 @@ typealias ScrollPosition = B.K0_2
 
 /** A compiled lambda that shows [content] in a transition's [scope]; its body is outside code, so it records its call. */
 class ContentLambda(kind: Int, content: layout.LayoutContent, scope: transitions.TransitionScope) :
-    Z.RecordedContent("ContentLambda", arrayOf(kind, content, scope))
+    Z.RecordedLambda("ContentLambda", arrayOf(kind, content, scope), 2)

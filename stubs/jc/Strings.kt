@@ -2,9 +2,12 @@
 package jc
 
 object f_2 {
-    /** [prefix] followed by [value]. */
+    /** [prefix] followed by [value] (also `concat`). */
     @JvmStatic
     fun n(value: Int, prefix: String): String = prefix + value
+
+    @JvmStatic
+    fun concat(value: Int, prefix: String) = n(value, prefix)
 
     /** An error that says [message]. */
     @JvmStatic

@@ -25,4 +25,4 @@ object Navigator {
 typealias BackStackEntry = D3.l_2
 
 /** The controller a navigation host is given. */
-class NavigationController
+typealias NavigationController = D3.G_2

@@ -63,8 +63,10 @@ class G_2 {
     fun n(value: Long) { transformOrigin = value }
 }
 
-/** A brush of one colour. */
-data class L_2(@JvmField val a: Long)
+/** A brush of one colour (also app.graphics.SolidColor, graphics.SolidBrush). */
+data class L_2(@JvmField val a: Long) : app.graphics.Brush() {
+    val value get() = a
+}
 
 object F_2 {
     /** The relative luminance of [color], 0 (black) to 1 (white). */

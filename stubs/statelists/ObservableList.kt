@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's observable state list (type only).
+// Stands in for the UI toolkit's observable state list under an invented name: the j0.t_2 stand-in.
 package statelists
 
-class ObservableList
+typealias ObservableList = j0.t_2

@@ -1,8 +1,4 @@
-// Stand-in for an outlined string-building helper (obfuscated outside code).
+// Stands in for an outlined string-building helper under an invented name: the jc.f_2 stand-in.
 package strutil
 
-object StringUtils {
-    /** Note the order: the value comes first, the prefix second; the result is prefix + value. */
-    @JvmStatic
-    fun concat(value: Int, prefix: String): String = prefix + value
-}
+typealias StringUtils = jc.f_2

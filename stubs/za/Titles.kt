@@ -2,5 +2,5 @@
 package za
 
 object f_2 {
-    @JvmField val c = Z.RecordedContent("za.f_2.c", emptyArray())
+    @JvmField val c = Z.RecordedLambda("za.f_2.c", emptyArray(), 2)
 }

@@ -5,8 +5,7 @@ import app.mathutil.MathLerps
 /** What text or a shape is filled with. */
 open class Brush
 
-/** A brush of one packed colour. */
-class SolidColor(@JvmField val value: Long) : Brush()
+typealias SolidColor = s0.L_2
 
 /** A brush that draws with a shader. */
 open class ShaderBrush : Brush()
