@@ -11,10 +11,12 @@ class Y_2(@JvmField val c: StripeIntent)
 
 typealias w0_2 = payments.ConfirmationMethod
 
-/** A setup intent with status [z]. */
-class x1_2(@JvmField val z: StripeIntent.Status?) : StripeIntent {
+/** A setup intent with status [z] (also `stripemodels.SetupIntentModel`). */
+class x1_2(@JvmField val z: StripeIntent.Status?, private val paymentMethodTypes: List<String> = emptyList(), private val liveMode: Boolean = false) : StripeIntent {
+    constructor(paymentMethodTypes: List<String>, liveMode: Boolean) : this(null, paymentMethodTypes, liveMode)
+
     override fun f(): String? = null
-    override fun getPaymentMethodTypes() = emptyList<String>()
-    override fun isLiveMode() = false
+    override fun getPaymentMethodTypes() = paymentMethodTypes
+    override fun isLiveMode() = liveMode
     override fun getUnactivatedPaymentMethods() = emptyList<String>()
 }
