@@ -1,10 +1,13 @@
 // Stands in for the UI toolkit's float geometry (obfuscated r0 names): offsets packed in a Long, rectangles.
 package r0
 
-/** An offset; [a] packs x (high 32 bits) and y (low) as float bits. */
-class b_2(@JvmField val a: Long) {
+/** An offset (also app.geometry.PackedOffset); [a] packs x (high 32 bits) and y (low) as float bits. */
+data class b_2(@JvmField val a: Long) {
+    val packed get() = a
+
     companion object {
         fun d(offset: Long): Float = Float.fromBits((offset shr 32).toInt())
+        fun xOf(offset: Long) = d(offset)
         fun e(offset: Long): Float = Float.fromBits(offset.toInt())
         fun f(offset: Long, other: Long): Long = g5.d_2.d(d(offset) - d(other), e(offset) - e(other))
     }
