@@ -16,5 +16,9 @@ class ResultRegistry {
     }
 }
 
-/** The launcher registered under [key]. */
-class h_2(@JvmField val key: String, @JvmField val registry: ResultRegistry)
+/** The launcher registered under [key]; [unregister] takes it out of [registry]. */
+class h_2(@JvmField val key: String, @JvmField val registry: ResultRegistry) {
+    fun unregister() {
+        registry.registered.remove(key)
+    }
+}

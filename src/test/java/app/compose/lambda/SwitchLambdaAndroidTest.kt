@@ -53,11 +53,19 @@ class SwitchLambdaAndroidTest {
         val view = View(context)
         val holder = InsetsHolder()
         val access = SwitchLambda(28, holder, view)
-        assertEquals(listOf(7, 7), listOf(access(Z.O_2()), access(Z.O_2())).map { (it as EffectDisposer).kind })
+        val disposers = listOf(access(Z.O_2()), access(Z.O_2())).map { it as EffectDisposer }
+        assertEquals(listOf(7, 7), disposers.map { it.kind })
         val insets = WindowInsets.Builder().build()
         view.dispatchApplyWindowInsets(insets)
         assertEquals(2, holder.accessCount)
         assertSame(insets, holder.insets)
+        val later = WindowInsets.Builder().build()
+        disposers[0].dispose()
+        view.dispatchApplyWindowInsets(later)
+        assertSame(later, holder.insets)
+        disposers[1].dispose()
+        view.dispatchApplyWindowInsets(WindowInsets.Builder().build())
+        assertEquals(listOf(0, later), listOf(holder.accessCount, holder.insets))
     }
 
     @Test

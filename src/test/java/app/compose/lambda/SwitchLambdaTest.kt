@@ -20,19 +20,22 @@ class SwitchLambdaTest {
     private val effect = Z.O_2()
     private val scope = CoroutineScope(Dispatchers.Unconfined)
     private fun f(x: Float, y: Float) = g5.d_2.d(x, y)
-    private fun kinds(vararg lambdas: SwitchLambda) = lambdas.map { (it(effect) as EffectDisposer).kind }
+    private fun disposers(vararg lambdas: SwitchLambda) = lambdas.map { it(effect) as EffectDisposer }
 
     @Test
-    fun effectsSetUpAndHandBackTheirDisposer() {
+    fun effectsSetUpAndTheirDisposersUndoThem() {
         val registration = RegistrationState(EntryRegistry())
         val host = HostState()
         val child = HostState()
         val entry = D3.l_2("dest")
-        val disposers = kinds(SwitchLambda(0, registration, RegistrationEntry()), SwitchLambda(4, host, { h: HostState -> host.children.add(h) }),
+        val disposers = disposers(SwitchLambda(0, registration, RegistrationEntry()), SwitchLambda(4, host, { h: HostState -> host.children.add(h) }),
             SwitchLambda(2, host, child), SwitchLambda(3, host, child), SwitchLambda(21, routehost.EntryStateHolder(), entry), SwitchLambda(22, entry, ArrayList<Any?>()))
         assertTrue(SwitchLambda(1, scope, host)(effect) is EmptyDisposer)
-        assertEquals(listOf(listOf(0, 3, 1, 2, 4, 5), 1, true, listOf(child, host), true, 1), listOf(disposers, registration.registry.entries.size,
+        assertEquals(listOf(listOf(0, 3, 1, 2, 4, 5), 1, true, listOf(child, host), true, 1), listOf(disposers.map { it.kind }, registration.registry.entries.size,
             registration.registered.value, host.children, host.started, entry.lifecycle.observerCount))
+        disposers.forEach { it.dispose() }
+        assertEquals(listOf(0, false, listOf(host), 0, 0), listOf(registration.registry.entries.size, registration.registered.value, host.children,
+            host.listeners.size, entry.lifecycle.observerCount))
     }
 
     @Test
