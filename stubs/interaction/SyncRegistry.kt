@@ -1,4 +1,4 @@
-// Stands in for a UI toolkit registry of entries (an effect takes one out).
+// Stands in for a UI toolkit registry of entries (an effect adds one while it is active).
 package interaction
 
 class SyncRegistry {

@@ -162,9 +162,8 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : Lambd
                 val registry = owner as SyncRegistry
                 val entries = registry.entries
                 val entry = captured
-                // The entry is removed as soon as this runs, not when the returned result is
-                // disposed.
-                entries.remove(entry)
+                // The entry is added while the effect is active; the returned result removes it.
+                entries.add(entry)
                 return DisposableEffectResult(8, registry, entry)
             }
             2 -> {
@@ -347,7 +346,7 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : Lambd
                     && PluginHelpers.toKeyActionType(keyEvent) == 2
                     && keyEvent.source != 257) {
                     // Checked in a fixed order and the first match wins; the center key is
-                    // consumed even when there is no keyboard controller to hide.
+                    // consumed even when there is no keyboard controller to show.
                     val isUp = BannerContent.matchesKey(19, keyEvent)
                     val focusHolder = owner as FocusStateHolder
                     if (isUp) {
@@ -370,7 +369,7 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : Lambd
                                         val selectionState = captured as SelectionState
                                         val keyboardController = selectionState.keyboardController
                                         if (keyboardController != null) {
-                                            (keyboardController as KeyboardHandle).hide()
+                                            (keyboardController as KeyboardHandle).showKeyboard()
                                         }
                                         return true
                                     } else {
@@ -487,12 +486,12 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : Lambd
                 val pasteCallback = RequestCallback(menuState, manager, 2)
                 ContextMenuScope.addItem(menuScope, pasteAction, canPaste, pasteCallback)
                 val currentValue = manager.currentValue()
-                val selectionEnd = TextRange.max(currentValue.selection)
+                val selectionLength = TextRange.max(currentValue.selection) - TextRange.e(currentValue.selection)
                 val length = manager.currentValue().annotated.text.length
-                // Select all is disabled once the selection end reaches the text length, so for
-                // "abc" with selection 0..3 the end is 3, which equals the length, and the item is
-                // disabled.
-                val canSelectAll = selectionEnd != length
+                // Select all is disabled once the selection spans the whole text, so for "abc"
+                // with selection 0..3 the length is 3, which equals the text length, and the item
+                // is disabled; 1..3 keeps it enabled.
+                val canSelectAll = selectionLength != length
                 val selectAllAction = TextActionLambda(4, 4, false)
                 val selectAllCallback = RequestCallback(menuState, manager, 3)
                 ContextMenuScope.addItem(menuScope, selectAllAction, canSelectAll, selectAllCallback)

@@ -1245,14 +1245,15 @@ abstract class AppHelpers : ea.b_2 {
             if (N_2.b(textRange2)) {
                 return N_2.b
             }
-            // Start is the high 32 bits of the first range and end the low 32 bits of the second.
-            // Example: ranges packing (3, 5) and (10, 12) give (3, 12). If either hit test misses,
-            // N_2.b is returned before this point.
+            // Start is the lower of the two ranges' starts (high 32 bits) and end the higher of
+            // their ends (low 32 bits), so the order of the two hits does not matter.
+            // Example: ranges packing (3, 5) and (10, 12) give (3, 12), in either order. If either
+            // hit test misses, N_2.b is returned before this point.
             val start = (textRange shr 32).toInt()
             val end = (textRange2 and 0xFFFFFFFFL).toInt()
             return V0.F_2.b(
-                min(start, start),
-                max(end, end)
+                min(start, (textRange2 shr 32).toInt()),
+                max(end, (textRange and 0xFFFFFFFFL).toInt())
             )
         }
 

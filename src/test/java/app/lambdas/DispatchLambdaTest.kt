@@ -63,13 +63,15 @@ class DispatchLambdaTest {
 
     @Test
     fun effectsSetUpAndTheirResultsUndoThem() {
-        val registry = interaction.SyncRegistry().apply { entries.add("entry") }
+        val registry = interaction.SyncRegistry()
         val config = ConfigurationCallbacks()
         val memory = MemoryCallbacks()
         val results = listOf(run(1, registry, "entry", null), run(2, context, config, null), run(3, context, memory, null), run(15, MutableValueState(0), errors.ErrorSource(), null))
         val changed = Configuration().also { context.onConfigurationChanged(it) }
         context.onLowMemory()
-        assertEquals(listOf(8, 9, 10, 11, 0, changed, 1), results.map { (it as DisposableEffectResult).kind } + registry.entries.size + config.configuration + memory.lowMemoryCalls)
+        assertEquals(listOf(8, 9, 10, 11, setOf("entry"), changed, 1), results.map { (it as DisposableEffectResult).kind } + listOf(registry.entries.toSet()) + config.configuration + memory.lowMemoryCalls)
+        (results[0] as DisposableEffectResult).dispose()
+        assertTrue(registry.entries.isEmpty())
         val owner = Owner()
         val box = lifecycleeffect.ComposeEffectBox()
         val observed = run(21, box, owner, null) as DisposableEffectResult
@@ -158,7 +160,7 @@ class DispatchLambdaTest {
     @Test
     fun keysClearSelectionAndMoveFocus() {
         val manager = ItemHolder(a1.y_2("abc", (1L shl 32) or 3L, 0))
-        val keyboard = KeyboardHandle().apply { visible = true }
+        val keyboard = KeyboardHandle()
         val selection = SelectionState(SelectionMode.Selection, keyboard)
         val back = listOf(run(12, selection, manager, key(KeyEvent.ACTION_DOWN, 4)), run(12, selection, manager, key(KeyEvent.ACTION_UP, 4)))
         selection.mode = SelectionMode.Cursor
@@ -167,8 +169,8 @@ class DispatchLambdaTest {
         for (code in 19..22) run(14, focus, selection, key(KeyEvent.ACTION_DOWN, code))
         assertEquals(listOf(5, 6, 3, 4), focus.moves)
         val ignored = listOf(key(KeyEvent.ACTION_DOWN, 66), key(KeyEvent.ACTION_UP, 23), key(KeyEvent.ACTION_DOWN, 23, 257))
-        assertEquals(listOf(false, false, false, false), ignored.map { run(14, focus, selection, it) } + !keyboard.visible)
-        assertEquals(listOf(true, true), listOf(run(14, focus, selection, key(KeyEvent.ACTION_DOWN, 23)), !keyboard.visible))
+        assertEquals(listOf(false, false, false, false), ignored.map { run(14, focus, selection, it) } + keyboard.visible)
+        assertEquals(listOf(true, true), listOf(run(14, focus, selection, key(KeyEvent.ACTION_DOWN, 23)), keyboard.visible))
     }
 
     @Test
@@ -200,14 +202,14 @@ class DispatchLambdaTest {
     @Test
     fun textMenuEnablesItemsByTheirRules() {
         val clipboard = context.getSystemService(ClipboardManager::class.java)!!.apply { setPrimaryClip(ClipData.newPlainText("t", "pasted")) }
-        val manager = ItemHolder(a1.y_2("abc", (1L shl 32) or 2L, 0)).apply { this.clipboard = ClipboardHolder(clipboard) }
+        val manager = ItemHolder(a1.y_2("abc", (1L shl 32) or 3L, 0)).apply { this.clipboard = ClipboardHolder(clipboard) }
         fun menu() = contextmenu.ContextMenuScope().also { run(18, manager, app.menu.ContextMenuState(), it) }.items
         val composer = Composer().apply { locals[androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b] = context }
         assertEquals(listOf("Cut", "Copy", "Paste", "Select all"), menu().map { it.label(composer, 0) })
         assertEquals(listOf(true, true, true, true), menu().map { it.enabled })
-        manager.value = a1.y_2("abc", (3L shl 32) or 3L, 0)
+        manager.value = a1.y_2("abc", 3L, 0)
         manager.editable.value = false
-        assertEquals(listOf(false, false, false, false), menu().map { it.enabled })
+        assertEquals(listOf(false, true, false, false), menu().map { it.enabled })
     }
 
     @Test

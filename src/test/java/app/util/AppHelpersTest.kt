@@ -163,6 +163,7 @@ class AppHelpersTest {
         val first = AppHelpers.hitTestOffset(state, r0.c_2(110f, 0f, 130f, 10f), 0)
         assertEquals(V0.F_2.b(1, 3), first)
         assertEquals(V0.F_2.b(1, 11), AppHelpers.getSelectionRange(state, r0.c_2(110f, 0f, 130f, 10f), r0.c_2(130f, 20f, 150f, 30f), 0))
+        assertEquals(V0.F_2.b(1, 11), AppHelpers.getSelectionRange(state, r0.c_2(130f, 20f, 150f, 30f), r0.c_2(110f, 0f, 130f, 10f), 0))
         assertEquals(V0.N_2.b, AppHelpers.getSelectionRange(state, r0.c_2(110f, 0f, 110f, 10f), r0.c_2(130f, 20f, 150f, 30f), 0))
         assertEquals(V0.N_2.b, AppHelpers.hitTestOffset(N.f0_2(), r0.c_2(0f, 0f, 10f, 10f), 0))
     }

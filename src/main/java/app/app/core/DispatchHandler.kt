@@ -622,9 +622,9 @@ class DispatchHandler : MenuPresenterCallback, ToolbarItemClickListener, HostMen
         if (!file.parentFile.exists()) {
             file.parentFile.mkdirs()
         }
-        val fileOutputStream = FileOutputStream(file)
-        fileOutputStream.write(outputStream.toByteArray())
-        fileOutputStream.close()
+        FileOutputStream(file).use { fileOutputStream ->
+            fileOutputStream.write(outputStream.toByteArray())
+        }
         return file
     }
 

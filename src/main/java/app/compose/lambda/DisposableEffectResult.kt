@@ -25,6 +25,7 @@ class DisposableEffectResult(@JvmField val kind: Int, @JvmField val target: Any?
                     setWindowInsetsAnimationCallback(null)
                 }
             }
+            8 -> (target as interaction.SyncRegistry).entries.remove(value)
             9, 10 -> (target as Context).applicationContext.unregisterComponentCallbacks(value as ComponentCallbacks)
             13 -> (value as Pb.I_2).run { z?.a?.unregister(); z = null }
             15 -> (target as androidx.lifecycle.v_2).b(value as LifecycleObserver)
