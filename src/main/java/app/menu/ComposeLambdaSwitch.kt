@@ -25,23 +25,23 @@ import transition.EnterAnimation
 import transition.ExitAnimation
 
 /**
- * Composable lambda shared by several call sites; [_discriminator] selects which
+ * Composable lambda shared by several call sites; [kind] selects which
  * composable function is called with the captured arguments.
  */
 class ComposeLambdaSwitch private constructor(
-    val _discriminator: Int,
-    val _subject: Any?,
-    val _bool: Boolean,
-    val _callback: Any?,
-    val _extra: Any?,
-    val _option: Any?,
-    val _trailing: Any?,
-    val _chosenFlags: Int,
+    val kind: Int,
+    val subject: Any?,
+    val flag: Boolean,
+    val callback: Any?,
+    val extra: Any?,
+    val option: Any?,
+    val trailing: Any?,
+    val changedFlags: Int,
 ) : Function2<Composer, Int, Unit> {
 
     /**
-     * Kind 4. The primary constructor puts style in _extra, icons in _option and the modifier in
-     * _trailing, the slots EntryRow reads in invoke.
+     * Kind 4. The primary constructor puts style in extra, icons in option and the modifier in
+     * trailing, the slots EntryRow reads in invoke.
      */
     constructor(
         entry: Entry,
@@ -54,7 +54,7 @@ class ComposeLambdaSwitch private constructor(
     ) : this(4, entry, enabled, onChange, style, icons, modifier, changed)
 
     /**
-     * Kind 3. The modifier lands in _extra, interaction in _option and colors in _trailing, the
+     * Kind 3. The modifier lands in extra, interaction in option and colors in trailing, the
      * order SelectionControl expects.
      */
     constructor(
@@ -94,8 +94,8 @@ class ComposeLambdaSwitch private constructor(
     ) : this(1, model, flag, onDismiss, state, title, message, changed)
 
     /**
-     * Kind 5 is reached only through the else branch, so any discriminator outside 0 to 4 uses
-     * this layout: enter in _subject, exit in _callback, label in _extra.
+     * Kind 5 is reached only through the else branch, so any kind outside 0 to 4 uses
+     * this layout: enter in subject, exit in callback, label in extra.
      */
     constructor(
         visible: Boolean,
@@ -110,34 +110,34 @@ class ComposeLambdaSwitch private constructor(
     override fun invoke(composer: Composer, changed: Int) {
         // Bit 0 is set on the flags captured at construction before they are passed on. The
         // changed argument of invoke is not used.
-        val flags = StateSupport.updateChangedFlags(_chosenFlags or 1)
+        val flags = StateSupport.updateChangedFlags(changedFlags or 1)
 
         // Each branch casts fields by position. A field holding the wrong type fails here with
         // ClassCastException, not when the object is built.
-        when (_discriminator) {
+        when (kind) {
             0 -> MenuAreas.MenuArea(
-                _subject as ContextMenuState, _callback as () -> Unit, _extra as MenuContentBuilder,
-                _option as UiModifier, _bool, _trailing as ComposableContent, composer, flags
+                subject as ContextMenuState, callback as () -> Unit, extra as MenuContentBuilder,
+                option as UiModifier, flag, trailing as ComposableContent, composer, flags
             )
             1 -> Dialogs.MessageDialog(
-                _bool, _subject as DialogModel, _extra as ValueState, _callback as () -> Unit,
-                _option as String, _trailing as String, composer, flags
+                flag, subject as DialogModel, extra as ValueState, callback as () -> Unit,
+                option as String, trailing as String, composer, flags
             )
             2 -> com.stripe.android.dordevik.features.networkinglinksignup.c_2.e(
-                _subject as String, _callback as String, _extra as FormField,
-                _option as InputController, _bool, _trailing as ContentBlock, composer, flags
+                subject as String, callback as String, extra as FormField,
+                option as InputController, flag, trailing as ContentBlock, composer, flags
             )
             3 -> SelectionControls.SelectionControl(
-                _subject as ToggleValue, _callback as () -> Unit, _extra as UiModifierChain, _bool,
-                _option as InteractionTracker, _trailing as SelectionColors, composer, flags
+                subject as ToggleValue, callback as () -> Unit, extra as UiModifierChain, flag,
+                option as InteractionTracker, trailing as SelectionColors, composer, flags
             )
             4 -> ScreenComponents.EntryRow(
-                _subject as Entry, _bool, _callback as (Any?) -> Unit, _extra as StyleSpec,
-                _option as IconSet, _trailing as UiModifierChain, composer, flags
+                subject as Entry, flag, callback as (Any?) -> Unit, extra as StyleSpec,
+                option as IconSet, trailing as UiModifierChain, composer, flags
             )
             else -> androidx.compose.animation.a_2.c(
-                _bool, _option as UiModifier, _subject as EnterAnimation, _callback as ExitAnimation,
-                _extra as String, _trailing as ComposableContent, composer, flags
+                flag, option as UiModifier, subject as EnterAnimation, callback as ExitAnimation,
+                extra as String, trailing as ComposableContent, composer, flags
             )
         }
     }

@@ -23,13 +23,13 @@ import spacing.Spacing
 import toggle.ToggleValue
 
 /**
- * Composable lambda shared by several call sites; [discriminator] selects which
+ * Composable lambda shared by several call sites; [kind] selects which
  * composable function is called with the captured arguments.
  */
 class ComposeLambdaWrapper private constructor(
-    val discriminator: Int,
+    val kind: Int,
     val subject: Any?,
-    val bool: Boolean,
+    val flag: Boolean,
     val payload: Any?,
     val extra: Any?,
     val changedFlags: Int,
@@ -76,48 +76,48 @@ class ComposeLambdaWrapper private constructor(
         // Bit 0 is set on the flags captured at construction. The changed argument of invoke is
         // not used.
         val flags = StateSupport.updateChangedFlags(changedFlags or 1)
-        // Any discriminator above 8 falls through to SettingGroupRow.
-        when (discriminator) {
+        // Any kind above 8 falls through to SettingGroupRow.
+        when (kind) {
             0 -> ContextMenuItems.MenuItem(
-                subject as String, bool,
+                subject as String, flag,
                 payload as ContextMenuColors, extra as () -> Unit, composer, flags
             )
             1 -> SettingsRows.SettingRow(
-                bool, subject as SettingItem,
+                flag, subject as SettingItem,
                 payload as SettingsHandler, extra as SettingsLayout, composer, flags
             )
             2 -> SelectionControls.SelectionIndicator(
-                bool, subject as ToggleValue,
+                flag, subject as ToggleValue,
                 payload as UiModifierChain, extra as SelectionColors, composer, flags
             )
             3 -> SectionViews.SectionView(
-                bool, subject as SettingsSection,
+                flag, subject as SettingsSection,
                 payload as SectionStyle, extra as Spacing, composer, flags
             )
             4 -> SectionViews.ExpandableSection(
-                subject as CardModel, bool,
+                subject as CardModel, flag,
                 payload as (Composer, Int) -> Unit, extra as UiModifierChain, composer, flags
             )
             // Kinds 5 and above expect payload to be a Set and extra a SettingsHandler. The
             // element type of the Set is not checked by this cast.
             5 -> OptionRows.OptionGroupRow(
-                bool, subject as OptionGroup, payload as Set<*>,
+                flag, subject as OptionGroup, payload as Set<*>,
                 extra as SettingsHandler, composer, flags
             )
             6 -> OptionLists.OptionListRow(
-                bool, subject as OptionList, payload as Set<*>,
+                flag, subject as OptionList, payload as Set<*>,
                 extra as SettingsHandler, composer, flags
             )
             7 -> SettingItems.CheckableSettingRow(
-                bool, subject as SettingItem, payload as Set<*>,
+                flag, subject as SettingItem, payload as Set<*>,
                 extra as SettingsHandler, composer, flags
             )
             8 -> OptionRows.SelectableSettingRow(
-                bool, subject as SettingItem, payload as Set<*>,
+                flag, subject as SettingItem, payload as Set<*>,
                 extra as SettingsHandler, composer, flags
             )
             else -> SettingsRows.SettingGroupRow(
-                bool, subject as SettingGroup, payload as Set<*>,
+                flag, subject as SettingGroup, payload as Set<*>,
                 extra as SettingsHandler, composer, flags
             )
         }
