@@ -17,7 +17,6 @@ import menuscope.MenuContentBuilder
 import menuui.MenuAreas
 import model.DialogModel
 import modifier.UiModifier
-import modifier.UiModifierChain
 import screens.ScreenComponents
 import styling.StyleSpec
 import toggle.ToggleValue
@@ -49,7 +48,7 @@ class ComposeLambdaSwitch private constructor(
         onChange: (Any?) -> Unit,
         style: StyleSpec,
         icons: IconSet,
-        modifier: UiModifierChain,
+        modifier: UiModifier,
         changed: Int,
     ) : this(4, entry, enabled, onChange, style, icons, modifier, changed)
 
@@ -60,7 +59,7 @@ class ComposeLambdaSwitch private constructor(
     constructor(
         value: ToggleValue,
         onClick: () -> Unit,
-        modifier: UiModifierChain,
+        modifier: UiModifier,
         enabled: Boolean,
         interaction: InteractionTracker,
         colors: SelectionColors,
@@ -123,17 +122,17 @@ class ComposeLambdaSwitch private constructor(
                 flag, subject as DialogModel, extra as ValueState, callback as () -> Unit,
                 option as String, trailing as String, composer, flags
             )
-            2 -> com.stripe.android.dordevik.features.networkinglinksignup.c_2.e(
+            2 -> com.stripe.android.financialconnections.features.networkinglinksignup.c_2.e(
                 subject as String, callback as String, extra as FormField,
                 option as InputController, flag, trailing as ContentBlock, composer, flags
             )
             3 -> SelectionControls.SelectionControl(
-                subject as ToggleValue, callback as () -> Unit, extra as UiModifierChain, flag,
+                subject as ToggleValue, callback as () -> Unit, extra as UiModifier, flag,
                 option as InteractionTracker, trailing as SelectionColors, composer, flags
             )
             4 -> ScreenComponents.EntryRow(
                 subject as Entry, flag, callback as (Any?) -> Unit, extra as StyleSpec,
-                option as IconSet, trailing as UiModifierChain, composer, flags
+                option as IconSet, trailing as UiModifier, composer, flags
             )
             else -> androidx.compose.animation.a_2.c(
                 flag, option as UiModifier, subject as EnterAnimation, callback as ExitAnimation,

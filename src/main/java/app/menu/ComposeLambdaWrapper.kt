@@ -7,7 +7,7 @@ import controls.SelectionColors
 import controls.SelectionControls
 import itemsui.SettingItems
 import listsui.OptionLists
-import modifier.UiModifierChain
+import modifier.UiModifier
 import options.OptionGroup
 import options.OptionList
 import optionsui.OptionRows
@@ -43,7 +43,7 @@ class ComposeLambdaWrapper private constructor(
         card: CardModel,
         expanded: Boolean,
         content: (Composer, Int) -> Unit,
-        modifier: UiModifierChain,
+        modifier: UiModifier,
         changed: Int,
     ) : this(4, card, expanded, content, modifier, changed)
 
@@ -88,7 +88,7 @@ class ComposeLambdaWrapper private constructor(
             )
             2 -> SelectionControls.SelectionIndicator(
                 flag, subject as ToggleValue,
-                payload as UiModifierChain, extra as SelectionColors, composer, flags
+                payload as UiModifier, extra as SelectionColors, composer, flags
             )
             3 -> SectionViews.SectionView(
                 flag, subject as SettingsSection,
@@ -96,7 +96,7 @@ class ComposeLambdaWrapper private constructor(
             )
             4 -> SectionViews.ExpandableSection(
                 subject as CardModel, flag,
-                payload as (Composer, Int) -> Unit, extra as UiModifierChain, composer, flags
+                payload as (Composer, Int) -> Unit, extra as UiModifier, composer, flags
             )
             // Kinds 5 and above expect payload to be a Set and extra a SettingsHandler. The
             // element type of the Set is not checked by this cast.
