@@ -11,13 +11,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation of ContextMenuGestures.awaitMenuPress; the sign bit of [labelHint]
  * marks that the call is being resumed.
  */
-class MenuSuspendContinuation(completety: Continuation<Any?>?) : ContinuationImpl(completety) {
-    var result: PointerAwaitScope? = null
+class MenuSuspendContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+    var scope: PointerAwaitScope? = null
     var labelHint: Int = 0
-    var result2: Result<Any?> = Result.success(null)
+    var result: Result<Any?> = Result.success(null)
 
     public override fun invokeSuspend(outcome: Result<Any?>): Any? {
-        result2 = outcome
+        result = outcome
         // Setting the sign bit marks this as a resumption, so awaitMenuPress continues from this
         // continuation's stored state instead of starting a fresh call.
         labelHint = labelHint or Int.MIN_VALUE

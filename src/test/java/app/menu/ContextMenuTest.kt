@@ -89,7 +89,7 @@ class ContextMenuTest {
         val press = PointerEvent(6L, true, true)
         events.send(press)
         assertSame(press, result!!.getOrThrow())
-        assertSame(press, continuation.result2.getOrThrow())
+        assertSame(press, continuation.result.getOrThrow())
         assertTrue(continuation.labelHint < 0)
     }
 
