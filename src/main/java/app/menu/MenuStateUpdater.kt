@@ -16,7 +16,6 @@ class MenuStateUpdater(val callback: CapturedLambda) : suspend (PointerAwaitScop
         // The press is consumed before the menu opens at its position.
         press.consume()
         (callback.captured as ContextMenuState).state.value = ContextMenuStatusOpen(press.position)
-        val settings = PointerGestures.defaults
         // A null result means no release was seen, so nothing is consumed.
         PointerGestures.waitForRelease(scope, PointerPass.Main)?.consume()
     }
