@@ -146,7 +146,7 @@ class DispatchHandler : MenuPresenterCallback, ToolbarItemClickListener, HostMen
                     // The selection is offered to the toolbar's W first; the click listener is
                     // tried only when that declines. Without a listener the item counts as
                     // unhandled.
-                    val selected = if (toolbar.W.hasMenuProviders(item)) {
+                    val selected = if (toolbar.W.onMenuItemSelected(item)) {
                         true
                     } else {
                         val clickListener = toolbar.b0

@@ -74,7 +74,7 @@ class MenuHostHelper
     }
 
     // Stops at the first provider that matches. An empty list returns false.
-    fun hasMenuProviders(item: android.view.MenuItem? = null): Boolean {
+    fun onMenuItemSelected(item: android.view.MenuItem? = null): Boolean {
         // Iterates over a snapshot of the list, so providers removed during the loop do not
         // disturb it.
         for (provider in menuProviders) {

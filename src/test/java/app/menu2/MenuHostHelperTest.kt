@@ -73,13 +73,13 @@ class MenuHostHelperTest {
     fun hasMenuProvidersAsksEachProvider() {
         val owner = Owner()
         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
-        assertFalse(helper.hasMenuProviders())
+        assertFalse(helper.onMenuItemSelected())
         val manager = FragmentManager()
         manager.fragments.add(Fragment())
         helper.addMenuProvider(J_2(manager), owner, Lifecycle.State.STARTED)
-        assertFalse(helper.hasMenuProviders())
+        assertFalse(helper.onMenuItemSelected())
         manager.fragments.add(Fragment().apply { hasOptionsMenu = true })
-        assertTrue(helper.hasMenuProviders())
+        assertTrue(helper.onMenuItemSelected())
     }
 
     @Test
