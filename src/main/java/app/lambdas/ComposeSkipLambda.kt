@@ -2,7 +2,6 @@ package app.lambdas
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
-import runtime.RuntimeComposer
 
 class ComposeSkipLambda(arity: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
@@ -12,9 +11,8 @@ class ComposeSkipLambda(arity: Int) : Lambda<Any?>(arity), Function2<Any?, Any?,
         // false and skipFlag is 0.
         val hasChanges = (changed and 3) != 2
         val skipFlag = changed and 1
-        val runtimeComposer = composer as RuntimeComposer
-        if (!runtimeComposer.shouldExecute(skipFlag, hasChanges)) {
-            runtimeComposer.skipToGroupEnd()
+        if (!composer.shouldExecute(skipFlag, hasChanges)) {
+            composer.skipToGroupEnd()
         }
         return Unit
     }
