@@ -17,9 +17,8 @@ import consent.ConsentEvent
 import contextmenu.ContextMenuScope
 import app.menu.ContextMenuState
 import converters.AddressConfigMapper
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import errors.ErrorSource
-import app.accountpicker.functions.FocusRequester
 import app.accountpicker.functions.FocusStateHolder
 import app.compose.lambda.DisposableEffectResult
 import foundation.ScopeCallback
@@ -46,7 +45,7 @@ import navigation.PopUpToBuilder
 import navigator.NavigatorHolder
 import navoptions.PopUpToTarget
 import node.PlacementScope
-import node.WeakEntry
+import java.lang.ref.WeakReference
 import paymentconfig.NavigationNode
 import paymentconfig.ResultLoader
 import platform.ClipboardHolder
@@ -63,7 +62,7 @@ import platform.MemoryCallbacks
 import platform.RequestOptions
 import platform.SetContentWrapper
 import pointer.PointerEvent
-import runtime.WritableState
+import composestate.MutableValueState
 import selection.ItemHolder
 import selection.RequestCallback
 import semantics.SemanticsAction
@@ -76,7 +75,7 @@ import app.ui.lambdas2.FlowMapper
 import sheet.SheetValue
 import app.consent.ui.ConsentEventHandler
 import app.consent.ui.SheetStateActionLambda
-import sheetfragment.FragmentHolder
+import androidx.fragment.app.Fragment
 import text.TextRange
 import app.compose.lambdas.TextActionLambda
 import textfield.ActionHolder
@@ -86,7 +85,7 @@ import textfield.SelectionMode
 import textfield.SelectionState
 import textinput.TextFieldValue
 import textinput.TextInputRequest
-import unit.OffsetValue
+import geometry.OffsetValue
 import viewfocus.FocusMatcher
 
 // One lambda class shared by many call sites; `kind` selects the body.
@@ -143,7 +142,7 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : Lambd
                         val count = rectStates.size
                         var i = 0
                         while (i < count) {
-                            val rectState = content[i] as WritableState<*>
+                            val rectState = content[i] as MutableValueState<*>
                             // rectStates and insetLines are read with the same index, so they must
                             // stay the same length and in the same order.
                             val lines = host.state.insetLines.get(i) as ResultEntry
@@ -201,7 +200,7 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : Lambd
                     var i = 0
                     while (i < size) {
                         // Entries are weak, so a collected request reads as null and is skipped.
-                        val request = (content[i] as WeakEntry<*>).get() as TextInputRequest?
+                        val request = (content[i] as WeakReference<*>).get() as TextInputRequest?
                         if (request != null) {
                             val session = request.session
                             if (session != null) {
@@ -350,19 +349,19 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : Lambd
                     val isUp = BannerContent.matchesKey(19, keyEvent)
                     val focusHolder = owner as FocusStateHolder
                     if (isUp) {
-                        return (focusHolder as FocusRequester).moveFocus(5)
+                        return focusHolder.moveFocus(5)
                     } else {
                         val isDown = BannerContent.matchesKey(20, keyEvent)
                         if (isDown) {
-                            return (focusHolder as FocusRequester).moveFocus(6)
+                            return focusHolder.moveFocus(6)
                         } else {
                             val isLeft = BannerContent.matchesKey(21, keyEvent)
                             if (isLeft) {
-                                return (focusHolder as FocusRequester).moveFocus(3)
+                                return focusHolder.moveFocus(3)
                             } else {
                                 val isRight = BannerContent.matchesKey(22, keyEvent)
                                 if (isRight) {
-                                    return (focusHolder as FocusRequester).moveFocus(4)
+                                    return focusHolder.moveFocus(4)
                                 } else {
                                     val isCenter = BannerContent.matchesKey(23, keyEvent)
                                     if (isCenter) {
@@ -384,7 +383,7 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : Lambd
                 }
             }
             15 -> {
-                val state = owner as WritableState<*>
+                val state = owner as MutableValueState<*>
                 val source = captured as ErrorSource
                 return DisposableEffectResult(11, state, source)
             }
@@ -593,7 +592,7 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : Lambd
                 return if (label != null) label else ""
             }
             26 -> {
-                val application = (owner as FragmentHolder).requireActivity().application
+                val application = (owner as Fragment).requireActivity().application
                 val config = captured as ConfigHolder
                 val environment = config.environment
                 val addressParameters = AddressConfigMapper.toParameters(config.addressConfig)
@@ -618,7 +617,7 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : Lambd
                 val handler = owner as ConsentEventHandler
                 // The handler runs first; if it throws, visible stays unchanged.
                 handler.invoke(event)
-                val visible = captured as WritableState<Boolean>
+                val visible = captured as MutableValueState<Boolean>
                 visible.value = false
                 return Unit
             }
