@@ -3,6 +3,8 @@ package app.lambdas
 import android.app.Application
 import android.content.Context
 import android.graphics.Rect
+import android.view.InputDevice
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -305,7 +307,7 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : Lambd
                 val selectionState = owner as SelectionState
                 // The key is consumed only in Selection mode and only for this one code and type;
                 // clearing the selection is the whole effect.
-                if (selectionState.handleState() == SelectionMode.Selection && keyEvent.keyCode == 4 && PluginHelpers.toKeyActionType(keyEvent) == 1) {
+                if (selectionState.handleState() == SelectionMode.Selection && keyEvent.keyCode == KeyEvent.KEYCODE_BACK && PluginHelpers.toKeyActionType(keyEvent) == 1) {
                     val manager = captured as ItemHolder
                     manager.updateSelection(null)
                     return true
@@ -337,33 +339,33 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : Lambd
             14 -> {
                 val keyEvent = (input as KeyEventHolder).event
                 val device = keyEvent.device
-                // Only non-virtual devices that report source 513 and send type 2 events get
-                // through, and source 257 is excluded.
+                // Only non-virtual devices that report the D-pad source and send type 2 events get
+                // through, and keyboard-source events are excluded.
                 if (device != null
-                    && device.supportsSource(513)
+                    && device.supportsSource(InputDevice.SOURCE_DPAD)
                     && !device.isVirtual
                     && PluginHelpers.toKeyActionType(keyEvent) == 2
-                    && keyEvent.source != 257) {
+                    && keyEvent.source != InputDevice.SOURCE_KEYBOARD) {
                     // Checked in a fixed order and the first match wins; the center key is
                     // consumed even when there is no keyboard controller to show.
-                    val isUp = BannerContent.matchesKey(19, keyEvent)
+                    val isUp = BannerContent.matchesKey(KeyEvent.KEYCODE_DPAD_UP, keyEvent)
                     val focusHolder = owner as FocusStateHolder
                     if (isUp) {
                         return focusHolder.moveFocus(5)
                     } else {
-                        val isDown = BannerContent.matchesKey(20, keyEvent)
+                        val isDown = BannerContent.matchesKey(KeyEvent.KEYCODE_DPAD_DOWN, keyEvent)
                         if (isDown) {
                             return focusHolder.moveFocus(6)
                         } else {
-                            val isLeft = BannerContent.matchesKey(21, keyEvent)
+                            val isLeft = BannerContent.matchesKey(KeyEvent.KEYCODE_DPAD_LEFT, keyEvent)
                             if (isLeft) {
                                 return focusHolder.moveFocus(3)
                             } else {
-                                val isRight = BannerContent.matchesKey(22, keyEvent)
+                                val isRight = BannerContent.matchesKey(KeyEvent.KEYCODE_DPAD_RIGHT, keyEvent)
                                 if (isRight) {
                                     return focusHolder.moveFocus(4)
                                 } else {
-                                    val isCenter = BannerContent.matchesKey(23, keyEvent)
+                                    val isCenter = BannerContent.matchesKey(KeyEvent.KEYCODE_DPAD_CENTER, keyEvent)
                                     if (isCenter) {
                                         val selectionState = captured as SelectionState
                                         val keyboardController = selectionState.keyboardController
