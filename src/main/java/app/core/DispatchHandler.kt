@@ -3,6 +3,7 @@ package app.core
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.media.ExifInterface
 import android.os.Build
 import android.os.RemoteException
 import android.util.Log
@@ -15,7 +16,7 @@ import appevents.AppEventsStore
 import cardinput.CardNumberController
 import cardinput.CardNumberTransformation
 import cardranges.AccountRangesCallback
-import checks.ArgumentChecks
+import checks.Assertions
 import com.android.installreferrer.api.ReferrerDetails
 import com.stripe.android.model.StripeIntent
 import composelambdas.InlineContentLambda
@@ -28,7 +29,6 @@ import connectionsrepo.ConnectionsRepository
 import crashshield.CrashShield
 import drawing.DrawChecks
 import enums.IntEnums
-import exif.ExifData
 import fallback.FallbackTarget
 import fbsdk.SdkEnvironment
 import gradient.ColorGradient
@@ -113,7 +113,7 @@ class DispatchHandler : MenuPresenterCallback, ToolbarItemClickListener, HostMen
 
     override fun getEventTime(index: Int): Long {
         // Only index 0 is valid because the event count is always 1.
-        ArgumentChecks.checkArgument(index == 0)
+        Assertions.checkArgument(index == 0)
         return 0L
     }
 
@@ -587,7 +587,7 @@ class DispatchHandler : MenuPresenterCallback, ToolbarItemClickListener, HostMen
             try {
                 // A failure to carry the Exif data over is only logged; the scaled file is still
                 // returned.
-                androidx.lifecycle.B0_2.g(ExifData(imagePath), ExifData(scaledPath))
+                androidx.lifecycle.B0_2.g(ExifInterface(imagePath), ExifInterface(scaledPath))
             } catch (e: Exception) {
                 Log.e("ImageResizer", "Error preserving Exif data on selected image: $e")
             }
@@ -658,7 +658,7 @@ class DispatchHandler : MenuPresenterCallback, ToolbarItemClickListener, HostMen
 
     constructor(binding: ServiceBinding?) {
         kind = 25
-        com.google.android.gms.common.internal.F_2.h(binding)
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(binding)
         target = binding
     }
 
