@@ -1,6 +1,7 @@
 package app.core
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.ExifInterface
@@ -292,7 +293,7 @@ class DispatchHandler : MenuPresenterCallback, ToolbarItemClickListener, HostMen
 
     fun notifyViewVisibilityChanged(view: View, virtualId: Int, isVisible: Boolean) {
         // AutofillManager offers this call from API 27 only; older devices skip the notification.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             (target as AutofillManager).notifyViewVisibilityChanged(view, virtualId, isVisible)
         }
     }
@@ -310,7 +311,7 @@ class DispatchHandler : MenuPresenterCallback, ToolbarItemClickListener, HostMen
                 // nonzero codes change no preferences but still end the connection.
                 if (responseCode == 2) {
                     SdkEnvironment.applicationContext()
-                        .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                        .getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit()
                         .putBoolean("is_referrer_updated", true).apply()
                 }
             } else {
@@ -326,11 +327,11 @@ class DispatchHandler : MenuPresenterCallback, ToolbarItemClickListener, HostMen
                 if (referrer != null && (referrer.contains("fb") || referrer.contains("facebook"))) {
                     val cachedValue = AppEventsStore.cachedValue
                     SdkEnvironment.applicationContext()
-                        .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                        .getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit()
                         .putString("install_referrer", referrer).apply()
                 }
                 SdkEnvironment.applicationContext()
-                    .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                    .getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit()
                     .putBoolean("is_referrer_updated", true).apply()
             }
             // The connection is ended on every response path that reaches here, including
