@@ -244,19 +244,16 @@ class DispatchHandler : MenuPresenterCallback, ToolbarItemClickListener, HostMen
         val canvas = state.canvas
         val shiftedBits = state.size shr 32
         val width = java.lang.Float.intBitsToFloat(shiftedBits.toInt()) - (right + left)
-        val i = state.size and 0xFFFFFFFFL
-        val height = java.lang.Float.intBitsToFloat(i.toInt()) - (bottom + top)
+        val heightBits = state.size and 0xFFFFFFFFL
+        val height = java.lang.Float.intBitsToFloat(heightBits.toInt()) - (bottom + top)
         val intBits = java.lang.Float.floatToRawIntBits(width).toLong()
         // Width goes into the upper 32 bits, height into the lower 32 bits.
         val packed = (java.lang.Float.floatToRawIntBits(height).toLong() and 0xFFFFFFFFL) or (intBits shl 32)
-        run {
-            val packedVal = packed
-            val packedWidth = java.lang.Float.intBitsToFloat((packedVal shr 32).toInt())
-            val packedHeight = java.lang.Float.intBitsToFloat((packedVal and 0xFFFFFFFFL).toInt())
-            // The negated test also rejects NaN, which would pass a plain "less than zero" check.
-            if (!(packedWidth >= 0.0f && packedHeight >= 0.0f)) {
-                DrawChecks.fail("Width and height must be greater than or equal to zero")
-            }
+        val packedWidth = java.lang.Float.intBitsToFloat((packed shr 32).toInt())
+        val packedHeight = java.lang.Float.intBitsToFloat((packed and 0xFFFFFFFFL).toInt())
+        // The negated test also rejects NaN, which would pass a plain "less than zero" check.
+        if (!(packedWidth >= 0.0f && packedHeight >= 0.0f)) {
+            DrawChecks.fail("Width and height must be greater than or equal to zero")
         }
         state.size = packed
         canvas.translate(left, top)
