@@ -3,16 +3,21 @@ package lambdas
 import D.B0_2
 import D.E0_2
 import D.n_2
-import Z.m1_2
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
+import app.accountpicker.functions.FocusTargetNode
+import app.compose.lambda.DisposableEffectResult
 import com.airbnb.mvrx.MavericksState
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
+import com.stripe.android.model.StripeIntent
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel
+import composestate.MutableValueState
+import composestate.ValueState
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -21,11 +26,12 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import pb.o1_2
 import pb.p1_2
 import pb.r1_2
 import pb.t1_2
-import pb.t2_2
 
 /**
  * Several one-argument function bodies merged into one class; [kind] selects the body that
@@ -41,7 +47,7 @@ class TaggedLambda(
     /**
      * Always builds kind 21, keeping the passed function in third.
      */
-    constructor(node: app.accountpicker.functions.A_2, focusRoot: q0.m, function: Function1<*, *>) :
+    constructor(node: FocusTargetNode, focusRoot: q0.m, function: Function1<*, *>) :
         this(node, focusRoot, function, 21)
 
     /**
@@ -69,7 +75,7 @@ class TaggedLambda(
                 if (abs(consumed) < abs(delta)) {
                     val message =
                         "Scroll animation cancelled because scroll was not consumed ($consumed < $delta)"
-                    val job = second as Nd.s0_2
+                    val job = second as Job
                     val cancellation = CancellationException(message)
                     // Fixes the cause as null, so any later initCause on this exception throws.
                     cancellation.initCause(null)
@@ -79,10 +85,10 @@ class TaggedLambda(
             }
             1 -> {
                 p as Z.O_2
-                val cond = first as Z.i0_2<Any?>
+                val cond = first as MutableValueState<Any?>
                 val shouldComplete = cond.value as Boolean
                 val navigator: D3.P_2 = third as E3.f_2
-                val entries: m1_2<Any?> = second as Z.i0_2<Any?>
+                val entries = second as MutableValueState<Any?>
                 // The entries are passed to the navigator only while the flag is true. Resetting
                 // it to false keeps the same list from being handed over twice.
                 if (shouldComplete) {
@@ -91,14 +97,14 @@ class TaggedLambda(
                     }
                     cond.value = false
                 }
-                A.T_2(6, entries, navigator)
+                DisposableEffectResult(6, entries, navigator)
             }
             2 -> {
                 val result = p as Fb.r_2
                 val activity = third as AddressElementActivity
                 val handler = second as Y9.q_2
                 val block = Fb.c_2(handler, activity, result, null)
-                Nd.M_2.o(first as Nd.I_2, null, block, 3)
+                Nd.M_2.o(first as CoroutineScope, null, block, 3)
                 Unit
             }
             3 -> {
@@ -172,8 +178,8 @@ class TaggedLambda(
             }
             8 -> {
                 val value = p as a1.y_2
-                (second as Z.i0_2<Any?>).value = value
-                val textState = third as Z.i0_2<Any?>
+                (second as MutableValueState<Any?>).value = value
+                val textState = third as MutableValueState<Any?>
                 // This must be read before textState is overwritten below. The callback fires only
                 // when the text actually changed, and not for selection-only updates.
                 val unchanged = (textState.value as String?) == value.a.b
@@ -318,7 +324,7 @@ class TaggedLambda(
                 launcherHolder.a = hostActivityLauncher
                 bankAccountCollectorLauncher.z = launcherHolder
                 val owner = third as Pb.l_2
-                A.T_2(13, owner, bankAccountCollectorLauncher)
+                DisposableEffectResult(13, owner, bankAccountCollectorLauncher)
             }
             11 -> {
                 val placementScope = p as I0.Y_2
@@ -345,7 +351,7 @@ class TaggedLambda(
                 layer.g((scaleAnimation.w.value as Number).toFloat())
                 layer.h((scaleAnimation.w.value as Number).toFloat())
                 layer.b(((third as A.u0_2).w.value as Number).toFloat())
-                layer.n(((first as Z.i0_2<Any?>).value as s0.M_2).a)
+                layer.n(((first as MutableValueState<Any?>).value as s0.M_2).a)
                 Unit
             }
             13 -> {
@@ -377,11 +383,11 @@ class TaggedLambda(
                 val secondHandler = Va.i_2(activity, navController, 1)
                 val observer = Va.a_2(firstHandler, secondHandler)
                 lifecycle.a(observer)
-                A.T_2(15, lifecycle, observer)
+                DisposableEffectResult(15, lifecycle, observer)
             }
             15 -> {
                 val position = (p as r0.b_2).a
-                val layoutResult = (second as Z.i0_2<Any?>).value as V0.L_2?
+                val layoutResult = (second as MutableValueState<Any?>).value as V0.L_2?
                 if (layoutResult != null) {
                     val text = first as V0.g_2
                     val offset = layoutResult.b.e(position)
@@ -400,13 +406,13 @@ class TaggedLambda(
                 // stored and reported together with whether a selection existed.
                 if ((first as uc.c_2?) != selectedLpm) {
                     val selectedCode = selectedLpm.a
-                    (third as Z.i0_2<Any?>).value = selectedCode
+                    (third as MutableValueState<Any?>).value = selectedCode
                     val viewModel = second as BaseSheetViewModel
                     val code = selectedLpm.a
                     val selection = viewModel.u
-                    val current = selection.value as t2_2?
+                    val current = selection.value as StripeIntent?
                     val noSelection = (if (current != null) current.f() else null) == null
-                    val currentSelection = selection.value as t2_2?
+                    val currentSelection = selection.value as StripeIntent?
                     val selectionCode = if (currentSelection != null) q6.f_2.y(currentSelection) else null
                     viewModel.d.b(code, selectionCode, noSelection)
                 }
@@ -482,9 +488,9 @@ class TaggedLambda(
                 val holder: k1.j_2 = first as k1.r_2
                 // Nothing is drawn for a view set to GONE (8). N stays true only for the span of
                 // this draw.
-                if (holder.view.visibility != 8) {
+                if (holder.view.visibility != View.GONE) {
                     holder.N = true
-                    val owner = (second as K0.L_2).C
+                    val owner = (second as K0.UiNode).C
                     if (owner != null) {
                         val canvas: Canvas = s0.c_2.a(contentBuilder)
                         owner.`getAndroidViewsHandler$ui_release`()
@@ -517,11 +523,11 @@ class TaggedLambda(
                 bundle
             }
             21 -> {
-                val node = p as app.accountpicker.functions.A_2
+                val node = p as FocusTargetNode
                 val result: Boolean
                 // Landing back on the starting node ends the search with false. Reaching the root
                 // throws, and any other node goes to the wrapped function.
-                if (node == (first as app.accountpicker.functions.A_2?)) {
+                if (node == (first as FocusTargetNode?)) {
                     result = false
                 } else {
                     if (node == (second as q0.m).c) {
@@ -533,7 +539,7 @@ class TaggedLambda(
             }
             22 -> {
                 val position = (p as r0.b_2).a
-                val layoutResult = (first as Z.i0_2<Any?>).value as V0.L_2?
+                val layoutResult = (first as MutableValueState<Any?>).value as V0.L_2?
                 if (layoutResult != null) {
                     val offset = layoutResult.b.e(position)
                     val link = (second as V0.g_2).b(offset, offset).firstOrNull() as V0.e_2?
@@ -546,12 +552,12 @@ class TaggedLambda(
             }
             23 -> {
                 val layer = p as s0.G_2
-                val alphaState = first as A.r0_2?
+                val alphaState = first as ValueState?
                 layer.b(if (alphaState != null) (alphaState.value as Number).toFloat() else 1.0f)
-                val scaleState = second as A.r0_2?
+                val scaleState = second as ValueState?
                 layer.g(if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0f)
                 layer.h(if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0f)
-                val originState = third as A.r0_2?
+                val originState = third as ValueState?
                 layer.n(if (originState != null) (originState.value as s0.M_2).a else s0.M_2.b)
                 Unit
             }
