@@ -90,7 +90,7 @@ class ContextMenuTest {
         events.send(press)
         assertSame(press, result!!.getOrThrow())
         assertSame(press, continuation.result.getOrThrow())
-        assertTrue(continuation.labelHint < 0)
+        assertTrue(continuation.label < 0)
     }
 
     @Test
