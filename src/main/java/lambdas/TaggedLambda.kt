@@ -55,11 +55,11 @@ class TaggedLambda(
      * wrong captures throws ClassCastException here. Any kind outside 0 to 23 runs the else
      * branch.
      */
-    override fun invoke(p: Any?): Any? =
+    override fun invoke(input: Any?): Any? =
         when (kind) {
             // Scrolls by the given amount and cancels the animation when the scroll is not consumed.
             0 -> {
-                val delta = (p as Number).toFloat()
+                val delta = (input as Number).toFloat()
                 val state = first as n_2
                 val sign = if (state.G) 1f else -1f
                 // sign maps the delta into the state's direction, and multiplying by sign again
@@ -84,7 +84,7 @@ class TaggedLambda(
                 Unit
             }
             1 -> {
-                p as Z.O_2
+                input as Z.O_2
                 val cond = first as MutableValueState<Any?>
                 val shouldComplete = cond.value as Boolean
                 val navigator: D3.P_2 = third as E3.f_2
@@ -100,7 +100,7 @@ class TaggedLambda(
                 DisposableEffectResult(6, entries, navigator)
             }
             2 -> {
-                val result = p as Fb.r_2
+                val result = input as Fb.r_2
                 val activity = third as AddressElementActivity
                 val handler = second as Y9.q_2
                 val block = Fb.c_2(handler, activity, result, null)
@@ -108,7 +108,7 @@ class TaggedLambda(
                 Unit
             }
             3 -> {
-                val placementScope = p as I0.Y_2
+                val placementScope = input as I0.Y_2
                 val node = first as G.K_2
                 val placeRelative = node.G
                 val density: h1.c_2 = third as I0.Q_2
@@ -123,7 +123,7 @@ class TaggedLambda(
                 Unit
             }
             4 -> {
-                val placementScope = p as I0.Y_2
+                val placementScope = input as I0.Y_2
                 val layoutParams = first as G.L_2
                 val offset = (layoutParams.E.invoke(second as I0.Q_2) as h1.j_2).a
                 val placeRelative = layoutParams.F
@@ -146,7 +146,7 @@ class TaggedLambda(
                 Unit
             }
             5 -> {
-                val placementScope = p as I0.Y_2
+                val placementScope = input as I0.Y_2
                 val node = first as G.M_2
                 val placeRelative = node.I
                 val density: h1.c_2 = third as I0.Q_2
@@ -159,7 +159,7 @@ class TaggedLambda(
                 Unit
             }
             6 -> {
-                val placementScope = p as I0.Y_2
+                val placementScope = input as I0.Y_2
                 val node = third as G.O_2
                 val padding = node.E
                 val measureScope = second as I0.Q_2
@@ -170,14 +170,14 @@ class TaggedLambda(
                 Unit
             }
             7 -> {
-                p as String
+                input as String
                 (first as Function0<*>).invoke()
                 val uri = third as String
                 (second as L0.Z0_2).a(uri)
                 Unit
             }
             8 -> {
-                val value = p as a1.y_2
+                val value = input as a1.y_2
                 (second as MutableValueState<Any?>).value = value
                 val textState = third as MutableValueState<Any?>
                 // This must be read before textState is overwritten below. The callback fires only
@@ -192,7 +192,7 @@ class TaggedLambda(
             }
             // Draws the selection, deletion preview or composition highlight, then the text itself.
             9 -> {
-                val drawScope = p as u0.d_2
+                val drawScope = input as u0.d_2
                 val state = first as N.f0_2
                 val layoutHolder = state.d()
                 if (layoutHolder != null) {
@@ -311,7 +311,7 @@ class TaggedLambda(
                 Unit
             }
             10 -> {
-                p as Z.O_2
+                input as Z.O_2
                 val registryOwner = second as i.i_2
                 val bankAccountCollectorLauncher = first as Pb.I_2
                 val callback = Aa.q_2(bankAccountCollectorLauncher, 16)
@@ -327,7 +327,7 @@ class TaggedLambda(
                 DisposableEffectResult(13, owner, bankAccountCollectorLauncher)
             }
             11 -> {
-                val placementScope = p as I0.Y_2
+                val placementScope = input as I0.Y_2
                 val badge = first as I0.Z_2
                 val badgeWidth = badge.a
                 val threshold = S.F_2.a
@@ -345,7 +345,7 @@ class TaggedLambda(
                 Unit
             }
             12 -> {
-                val layer = p as s0.G_2
+                val layer = input as s0.G_2
                 val scaleAnimation = second as A.u0_2
                 // The same animated value goes to both g and h.
                 layer.g((scaleAnimation.w.value as Number).toFloat())
@@ -355,7 +355,7 @@ class TaggedLambda(
                 Unit
             }
             13 -> {
-                val cause = p as Throwable
+                val cause = input as Throwable
                 (first as L0.I_2).invoke(cause)
                 val actor = second as U1.g0_2
                 // The listener in first is told before the channel is closed with the cause. The
@@ -375,7 +375,7 @@ class TaggedLambda(
                 Unit
             }
             14 -> {
-                p as Z.O_2
+                input as Z.O_2
                 val lifecycle: androidx.lifecycle.v_2 = (first as androidx.lifecycle.F_2).lifecycle
                 val activity = second as FinancialConnectionsSheetNativeActivity
                 val navController = third as D3.G_2
@@ -386,7 +386,7 @@ class TaggedLambda(
                 DisposableEffectResult(15, lifecycle, observer)
             }
             15 -> {
-                val position = (p as r0.b_2).a
+                val position = (input as r0.b_2).a
                 val layoutResult = (second as MutableValueState<Any?>).value as V0.L_2?
                 if (layoutResult != null) {
                     val text = first as V0.g_2
@@ -401,7 +401,7 @@ class TaggedLambda(
                 Unit
             }
             16 -> {
-                val selectedLpm = p as uc.c_2
+                val selectedLpm = input as uc.c_2
                 // Picking the already selected method does nothing. Otherwise the new code is
                 // stored and reported together with whether a selection existed.
                 if ((first as uc.c_2?) != selectedLpm) {
@@ -419,7 +419,7 @@ class TaggedLambda(
                 Unit
             }
             17 -> {
-                val formValues = p as Kb.d_2?
+                val formValues = input as Kb.d_2?
                 var selection: Mb.k_2? = null
                 // Null form values clear the selection by passing null to v.
                 if (formValues != null) {
@@ -473,7 +473,7 @@ class TaggedLambda(
                 Unit
             }
             18 -> {
-                val choice = p as com.stripe.android.view.G_2
+                val choice = input as com.stripe.android.view.G_2
                 // This relies on both lists being parallel. A choice that isn't found gives index
                 // -1, getOrNull returns null, and no callback runs.
                 val index = (first as ArrayList<*>).indexOf(choice)
@@ -484,7 +484,7 @@ class TaggedLambda(
                 Unit
             }
             19 -> {
-                val contentBuilder = (p as u0.d_2).c0().B()
+                val contentBuilder = (input as u0.d_2).c0().B()
                 val holder: k1.j_2 = first as k1.r_2
                 // Nothing is drawn for a view set to GONE (8). N stays true only for the span of
                 // this draw.
@@ -501,7 +501,7 @@ class TaggedLambda(
                 Unit
             }
             20 -> {
-                val state = p as MavericksState
+                val state = input as MavericksState
                 val bundle = Bundle()
                 // These keys must match the ones used when the state is restored.
                 bundle.putBundle("mvrx:saved_instance_state", l4.m.i(state, false))
@@ -523,7 +523,7 @@ class TaggedLambda(
                 bundle
             }
             21 -> {
-                val node = p as FocusTargetNode
+                val node = input as FocusTargetNode
                 val result: Boolean
                 // Landing back on the starting node ends the search with false. Reaching the root
                 // throws, and any other node goes to the wrapped function.
@@ -538,7 +538,7 @@ class TaggedLambda(
                 result
             }
             22 -> {
-                val position = (p as r0.b_2).a
+                val position = (input as r0.b_2).a
                 val layoutResult = (first as MutableValueState<Any?>).value as V0.L_2?
                 if (layoutResult != null) {
                     val offset = layoutResult.b.e(position)
@@ -551,7 +551,7 @@ class TaggedLambda(
                 Unit
             }
             23 -> {
-                val layer = p as s0.G_2
+                val layer = input as s0.G_2
                 val alphaState = first as ValueState?
                 layer.b(if (alphaState != null) (alphaState.value as Number).toFloat() else 1.0f)
                 val scaleState = second as ValueState?
@@ -562,7 +562,7 @@ class TaggedLambda(
                 Unit
             }
             else -> {
-                p as String
+                input as String
                 val uri = (second as za.c_2).e
                 (first as L0.Z0_2).a(uri)
                 (third as Function0<*>).invoke()
