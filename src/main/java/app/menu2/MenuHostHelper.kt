@@ -26,7 +26,7 @@ class MenuHostHelper
     /**
      * Map of providers to the lifecycle bindings that we use to handle lifecycle events.
      */
-    val providerToLifecycleContainers: MutableMap<MenuProvider, MenuProviderBinding> = HashMap<MenuProvider, MenuProviderBinding>()
+    val providerToLifecycleBindings: MutableMap<MenuProvider, MenuProviderBinding> = HashMap<MenuProvider, MenuProviderBinding>()
 
     // Only ON_DESTROY has an effect here. Every other event is ignored.
     private fun handleDestroyEvent(
@@ -93,7 +93,7 @@ class MenuHostHelper
         menuProviders.add(provider)
         onInvalidateMenuCallback.run()
         val observer = LifecycleEventObserver { source, event -> dispatchDestroyEvent(this, provider, source, event) }
-        providerToLifecycleContainers[provider] = MenuProviderBinding(owner.lifecycle, observer)
+        providerToLifecycleBindings[provider] = MenuProviderBinding(owner.lifecycle, observer)
         owner.lifecycle.addObserver(observer)
     }
 
@@ -103,7 +103,7 @@ class MenuHostHelper
      */
     fun addMenuProvider(provider: MenuProvider, owner: LifecycleOwner, state: Lifecycle.State) {
         val observer = MenuProviderObserver(this, state, provider, 0)
-        providerToLifecycleContainers[provider] = MenuProviderBinding(owner.lifecycle, observer)
+        providerToLifecycleBindings[provider] = MenuProviderBinding(owner.lifecycle, observer)
         owner.lifecycle.addObserver(observer)
     }
 
@@ -116,12 +116,12 @@ class MenuHostHelper
     fun removeMenuProvider(provider: MenuProvider) {
         // Also safe to call for a provider that was never added. The menu is still invalidated.
         menuProviders.remove(provider)
-        val remove: MenuProviderBinding? = providerToLifecycleContainers.remove(provider)
-        if (remove != null) {
-            remove.lifecycle.removeObserver(remove.observer!!)
+        val binding: MenuProviderBinding? = providerToLifecycleBindings.remove(provider)
+        if (binding != null) {
+            binding.lifecycle.removeObserver(binding.observer!!)
             // Drops the binding's reference to its observer once it has been detached from the
             // lifecycle.
-            remove.observer = null
+            binding.observer = null
         }
         onInvalidateMenuCallback.run()
     }

@@ -37,7 +37,7 @@ class MenuHostHelperTest {
         assertTrue(helper.menuProviders.isEmpty())
         assertEquals(2, invalidations)
         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-        assertTrue(helper.providerToLifecycleContainers.isEmpty())
+        assertTrue(helper.providerToLifecycleBindings.isEmpty())
         assertEquals(0, owner.registry.observerCount)
 
         // Without a state the provider is added at once and stays until destroy.
