@@ -14,12 +14,10 @@ class ViewRunnable(val view: View, val variant: Int) : Runnable {
         when (variant) {
             0 -> ViewHelper.refresh(view)
             else -> {
-                run {
-                    // The view's bounds in its own coordinates, as requestRectangleOnScreen expects.
-                    val mDrawingRect = Rect(0, 0, view.width, view.height)
-                    // Passing false allows the scroll to be animated rather than immediate.
-                    view.requestRectangleOnScreen(mDrawingRect, false)
-                }
+                // The view's bounds in its own coordinates, as requestRectangleOnScreen expects.
+                val rect = Rect(0, 0, view.width, view.height)
+                // Passing false allows the scroll to be animated rather than immediate.
+                view.requestRectangleOnScreen(rect, false)
             }
         }
     }
