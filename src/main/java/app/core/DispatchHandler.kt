@@ -660,9 +660,9 @@ class DispatchHandler : MenuPresenterCallback, ToolbarItemClickListener, HostMen
         target = binding
     }
 
-    constructor(dordeVikRepository: ConnectionsRepository) {
+    constructor(repository: ConnectionsRepository) {
         kind = 20
-        target = dordeVikRepository
+        target = repository
     }
 
     constructor(args: Array<Any?>) {
