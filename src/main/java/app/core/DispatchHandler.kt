@@ -13,7 +13,6 @@ import android.view.View
 import android.view.autofill.AutofillManager
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
-import appevents.AppEventsStore
 import cardinput.CardNumberController
 import cardinput.CardNumberTransformation
 import cardranges.AccountRangesCallback
@@ -322,7 +321,6 @@ class DispatchHandler : MenuPresenterCallback, ToolbarItemClickListener, HostMen
                 // Only referrers that contain one of these two substrings are stored; the updated
                 // flag below is set either way.
                 if (referrer != null && (referrer.contains("fb") || referrer.contains("facebook"))) {
-                    val cachedValue = AppEventsStore.cachedValue
                     SdkEnvironment.applicationContext()
                         .getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit()
                         .putString("install_referrer", referrer).apply()
