@@ -39,7 +39,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import lifecycleeffect.ComposeEffectBox
 import lifecycleeffect.ComposeEffectListener
-import listitems.ItemContentLambda
 import logging.Logger
 import logging.Loggers
 import navigation.NavOptionsBuilder
@@ -570,7 +569,7 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : Lambd
                 val items = captured as List<*>
                 // An index outside the list throws IndexOutOfBoundsException.
                 val item = items[index]
-                val content = owner as ItemContentLambda
+                val content = owner as (Any?) -> Any?
                 return content.invoke(item)
             }
             24 -> {
