@@ -1,6 +1,7 @@
 package lambdas
 
 import androidx.compose.runtime.Composer
+import composestate.StateSupport
 import formfields.FieldIdentifier
 import formfields.RowController
 import paymentforms.SectionController
@@ -15,7 +16,7 @@ class FormSectionRestarter(
     private val kind: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) {
-        val dirty = Z.B_2.y(changed or 1)
+        val dirty = StateSupport.updateChangedFlags(changed or 1)
         if (kind == 5) {
             bridge.PluginHelpers.renderItemList(enabled, controller as SectionController, hiddenIdentifiers, lastTextFieldIdentifier, composer, dirty)
         } else {
