@@ -406,13 +406,13 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : Lambd
                 val lazyPlacements = captured as ArrayList<*>?
                 if (lazyPlacements != null) {
                     var j = 0
-                    val size2 = lazyPlacements.size
-                    while (j < size2) {
-                        val pair2 = lazyPlacements.get(j) as Pair<*, *>
-                        val nodeId2 = pair2.component1() as NodeId
-                        val offsetProvider = pair2.component2() as Function0<*>?
-                        val packed2 = if (offsetProvider != null) (offsetProvider.invoke() as OffsetValue).packed else 0L
-                        Measurer.placeAt(measurer, nodeId2, packed2)
+                    val size = lazyPlacements.size
+                    while (j < size) {
+                        val pair = lazyPlacements.get(j) as Pair<*, *>
+                        val nodeId = pair.component1() as NodeId
+                        val offsetProvider = pair.component2() as Function0<*>?
+                        val packed = if (offsetProvider != null) (offsetProvider.invoke() as OffsetValue).packed else 0L
+                        Measurer.placeAt(measurer, nodeId, packed)
                         j++
                     }
                 }
