@@ -1,6 +1,5 @@
 package app.util
 
-import A.y0_2
 import E0.M_2
 import E0.v_2
 import L0.e1_2
@@ -20,8 +19,8 @@ import Va.u_2
 import Z.B_2
 import Z.F_2
 import Z.i0_2
-import Z.t_2
 import a1.H_2
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -52,8 +51,10 @@ import android.view.View
 import android.window.BackEvent
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.compose.lambda.SwitchLambda2
 import com.google.firebase.storage.StorageMetadata
 import com.stripe.android.model.BankAccount
+import com.stripe.android.model.StripeIntent
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.abs
 import kotlin.math.max
@@ -63,7 +64,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import pb.A0_2
 import pb.Z0_2
-import pb.t2_2
 import xd.Q_2
 import xd.o0_2
 import yc.H1_2
@@ -104,11 +104,11 @@ abstract class AppHelpers : ea.b_2 {
         }
 
         /**
-         * A0_2 intents get 50000 and every other t2_2 gets 50001; getDeepLinkUrl splits on the
+         * A0_2 intents get 50000 and every other StripeIntent gets 50001; getDeepLinkUrl splits on the
          * same type.
          */
         @JvmStatic
-        fun intentRequestCode(intent: t2_2): Int =
+        fun intentRequestCode(intent: StripeIntent): Int =
             if (intent is A0_2) 50000 else 50001
 
         @JvmStatic
@@ -545,7 +545,7 @@ abstract class AppHelpers : ea.b_2 {
             composer: Composer?,
             changed: Int,
         ) {
-            val composerImpl = composer as t_2
+            val composerImpl = composer!!
             composerImpl.a0(-1800526534)
             var dirty = if ((changed and 0xe) == 0) {
                 (if (composerImpl.f(description)) 4 else 2) or changed
@@ -806,7 +806,7 @@ abstract class AppHelpers : ea.b_2 {
 
         @JvmStatic
         fun EditingPaymentMethod(paymentMethod: Z0_2, modifier: l0.p_2, composer: Composer?, changed: Int) {
-            val composerImpl = composer as t_2
+            val composerImpl = composer!!
             composerImpl.a0(-889286102)
             val dirty = if ((changed and 0xe) == 0) {
                 (if (composerImpl.f(paymentMethod)) 4 else 2) or changed
@@ -846,7 +846,7 @@ abstract class AppHelpers : ea.b_2 {
                 )
             }
             val scope = composerImpl.s() ?: return
-            scope.d = y0_2(paymentMethod, modifier, changed, 20)
+            scope.d = SwitchLambda2(paymentMethod, modifier, changed, 20)
         }
 
         // Android Dynamite
@@ -987,7 +987,7 @@ abstract class AppHelpers : ea.b_2 {
             composer: Composer?,
             changed: Int,
         ) {
-            val composerImpl = composer as t_2
+            val composerImpl = composer!!
             composerImpl.a0(655524875)
             val error = B_2.f(phoneNumberController.k, null, null, composerImpl, 56, 2).value as P_2?
             composerImpl.Z(-350832715)
@@ -1039,7 +1039,7 @@ abstract class AppHelpers : ea.b_2 {
             defaults: Int,
         ) {
             var shouldRequestFocus: Boolean = requestFocus
-            val composerImpl = composer as t_2
+            val composerImpl = composer!!
             composerImpl.a0(-1223977851)
             // Bit 4 of defaults marks requestFocus as not supplied, so it becomes false. That
             // value is what the restart at the end receives.
@@ -1161,7 +1161,7 @@ abstract class AppHelpers : ea.b_2 {
 
         @JvmStatic
         fun ContentContainer(modifier: l0.p_2, content: h0.s_2, composer: Composer?, changed: Int) {
-            val composerImpl = composer as t_2
+            val composerImpl = composer!!
             composerImpl.a0(-2105228848)
             if (((((if (composerImpl.f(modifier)) 4 else 2) or changed) and 0x13) == 18) && composerImpl.B()) {
                 composerImpl.S()
@@ -1349,7 +1349,7 @@ abstract class AppHelpers : ea.b_2 {
         }
 
         @JvmStatic
-        fun styleText(context: l.j_2, text: String, customization: ec.c_2): SpannableString {
+        fun styleText(context: Activity, text: String, customization: ec.c_2): SpannableString {
             val spannableString = SpannableString(text)
 
             val textCustomizationImpl = customization as ec.a_2
@@ -1566,7 +1566,7 @@ abstract class AppHelpers : ea.b_2 {
         }
 
         @JvmStatic
-        fun getDeepLinkUrl(intent: t2_2): String? {
+        fun getDeepLinkUrl(intent: StripeIntent): String? {
             // Only A0_2 carries a URL; every other intent gives null.
             return if (intent is A0_2) intent.z else null
         }

@@ -1,5 +1,6 @@
 package app.stripe.plugin
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -9,6 +10,7 @@ import android.util.Log
 import android.view.inputmethod.ExtractedText
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.consent.ui.ConsentDoneCallback
 import com.google.android.gms.common.internal.Preconditions
@@ -227,7 +229,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
         }
 
         fun validateIntent(result: pb.Y_2) {
-            val stripeIntent: pb.t2_2 = result.c
+            val stripeIntent: StripeIntent = result.c
             val isPaymentIntent = stripeIntent is pb.A0_2
             // Checks run in order and the first match wins, so a payment intent whose w is not
             // Automatic reports that case even when its status is also terminal.
@@ -377,8 +379,8 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             }
         }
 
-        fun traverseSemanticsNodes(node: S0.q_2, depth: Int, callback: Ca.h_2) {
-            val unvisited = b0.e_2(arrayOfNulls<S0.q_2>(16))
+        fun traverseSemanticsNodes(node: S0.q_2, depth: Int, callback: (Any?) -> Any?) {
+            val unvisited = MutableVector(arrayOfNulls<S0.q_2>(16))
             unvisited.e(unvisited.c, node.i(false, false))
             // Depth-first: entries are always taken from the end of unvisited, so the last child
             // pushed is examined first.
@@ -497,7 +499,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             composer: Composer,
             it: Int,
         ) {
-            val impl = composer as Z.t_2
+            val impl = composer
             impl.a0(-1062029600)
             val labelState = Z.B_2.f(element.c.c.r, null, null, impl, 56, 2)
             val enabledState = Z.B_2.f(element.d, null, null, impl, 56, 2)
@@ -524,8 +526,8 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             val measurePolicy: G.w_2 = G.u_2.a(G.j_2.c, l0.c_2.m, impl, 0)
             impl.Z(-1323940314)
             val hashCode = impl.T.hashCode()
-            val localMap: Z.x0_2 = impl.l()
-            val factory: K0.D_2 = K0.j_2.b
+            val localMap: Map<Any?, Any?> = impl.l()
+            val factory: () -> Any? = K0.j_2.b
             val skippableContent: h0.s_2 = I0.i0_2.i(modifier)
             impl.c0()
             if (impl.S) {
@@ -535,7 +537,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             }
             Z.B_2.u(impl, measurePolicy, K0.j_2.e)
             Z.B_2.u(impl, localMap, K0.j_2.d)
-            val setHash: K0.i_2 = K0.j_2.f
+            val setHash: (Any?, Any?) -> Unit = K0.j_2.f
             if (impl.S || impl.M() != hashCode) {
                 x.H_2.n(hashCode, impl, hashCode, setHash)
             }
@@ -559,7 +561,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
         }
 
         fun DialogNavigatorHost(dialogNavigator: E3.i_2, composer: Composer, it: Int) {
-            val impl = composer as Z.t_2
+            val impl = composer
             impl.a0(294589392)
             // 0xb keeps bits 0, 1 and 3 of the field value. The work is skipped only when that
             // value is exactly 2 and impl.B() is true.
@@ -610,7 +612,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
         }
 
         fun ProgressSection(it: Int, composer: Composer) {
-            val impl = composer as Z.t_2
+            val impl = composer
             impl.a0(-2130880376)
             if (it == 0 && impl.B()) {
                 impl.S()
@@ -621,8 +623,8 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                 val measurePolicy: G.r_2 = G.o_2.f(alignment, false, impl, 6)
                 impl.Z(-1323940314)
                 val hashCode = impl.T.hashCode()
-                val localMap: Z.x0_2 = impl.l()
-                val factory: K0.D_2 = K0.j_2.b
+                val localMap: Map<Any?, Any?> = impl.l()
+                val factory: () -> Any? = K0.j_2.b
                 val skippableContent: h0.s_2 = I0.i0_2.i(fill)
                 impl.c0()
                 if (impl.S) {
@@ -632,7 +634,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                 }
                 Z.B_2.u(impl, measurePolicy, K0.j_2.e)
                 Z.B_2.u(impl, localMap, K0.j_2.d)
-                val setHash: K0.i_2 = K0.j_2.f
+                val setHash: (Any?, Any?) -> Unit = K0.j_2.f
                 if (impl.S || impl.M() != hashCode) {
                     x.H_2.n(hashCode, impl, hashCode, setHash)
                 }
@@ -652,12 +654,12 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             enabled: Boolean,
             options: U9.l_2?,
             ready: Boolean,
-            onPressed: Aa.p_2,
+            onPressed: () -> Unit,
             modifier: l0.p_2?,
             composer: Composer,
             it: Int,
         ) {
-            val impl = composer as Z.t_2
+            val impl = composer
             impl.a0(-2024405419)
             // Each parameter owns a 3-bit field of it: 0xe, 0x70, 0x380, 0x1c00, 0xe000. A field
             // is filled here only when the caller left it zero, with the lower value when the
@@ -750,7 +752,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                     for (subclassEntry in (entry.value as Map<*, *>).entries) {
                         val actualClass = subclassEntry.key as KClass<*>
                         val actualSerializer = subclassEntry.value as Yd.a_2
-                        val descriptor: ae.g_2 = actualSerializer.d()
+                        val descriptor: ae.SerialDescriptor = actualSerializer.d()
                         val kind: U4.j_2 = descriptor.kind
                         // Subclass serializers must be of a concrete kind; the ae.d_2 kinds and
                         // ae.k_2.b are rejected.
@@ -806,7 +808,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
         }
 
         fun Subtitles(it: Int, composer: Composer, headerText: String?, linkText: String?, modifier: m?) {
-            val impl = composer as Z.t_2
+            val impl = composer
             impl.a0(311508354)
             val dirty = it or 6 or (if (impl.f(headerText)) 32 else 16) or (if (impl.f(linkText)) 256 else 128)
             val resultModifier: m?
@@ -821,8 +823,8 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                 val measurePolicy: G.w_2 = G.u_2.a(G.j_2.c, l0.c_2.m, impl, 0)
                 impl.Z(-1323940314)
                 val hashCode = impl.T.hashCode()
-                val localMap: Z.x0_2 = impl.l()
-                val factory: K0.D_2 = K0.j_2.b
+                val localMap: Map<Any?, Any?> = impl.l()
+                val factory: () -> Any? = K0.j_2.b
                 val skippableContent: h0.s_2 = I0.i0_2.i(padded)
                 impl.c0()
                 if (impl.S) {
@@ -832,7 +834,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                 }
                 Z.B_2.u(impl, measurePolicy, K0.j_2.e)
                 Z.B_2.u(impl, localMap, K0.j_2.d)
-                val setHash: K0.i_2 = K0.j_2.f
+                val setHash: (Any?, Any?) -> Unit = K0.j_2.f
                 if (impl.S || impl.M() != hashCode) {
                     x.H_2.n(hashCode, impl, hashCode, setHash)
                 }
@@ -870,7 +872,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
         }
 
         fun ThemedContent(content: h0.s_2, composer: Composer, it: Int) {
-            val impl = composer as Z.t_2
+            val impl = composer
             impl.a0(-833932477)
             if ((it and 0xb) == 2 && impl.B()) {
                 impl.S()
@@ -908,7 +910,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
         }
 
         fun LoadingSpinner(it: Int, composer: Composer) {
-            val impl = composer as Z.t_2
+            val impl = composer
             impl.a0(701834379)
             if (it == 0 && impl.B()) {
                 impl.S()
@@ -919,7 +921,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                     A.f_2.g(A.f_2.k(1000, 6, null)),
                     impl
                 )
-                val painter: x0.b_2 = android.support.v4.media.session.a_2.H(2131165581, impl, 0)
+                val painter: Drawable = android.support.v4.media.session.a_2.H(2131165581, impl, 0)
                 val modifier = m.a
                 impl.Z(1157296644)
                 val changed = impl.f(rotation)
@@ -948,7 +950,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
         }
 
         fun BodyText(text: String, modifier: m?, threeDS: Boolean, composer: Composer, it: Int) {
-            val impl = composer as Z.t_2
+            val impl = composer
             impl.a0(-891239469)
             // 0x1b0 puts 6 in the second and third fields, so with the 0x2db mask below only the
             // text field can stop the skip.
@@ -981,7 +983,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             composer: Composer,
             it: Int,
         ) {
-            val impl = composer as Z.t_2
+            val impl = composer
             impl.a0(1537894851)
             for (item in transitionsInProgress) {
                 val entry = item as D3.l_2
@@ -1030,7 +1032,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             return listOf(code, message, details)
         }
 
-        fun finishOnInvalidArgs(activity: l.j_2, argsProvider: Function0<*>): Boolean {
+        fun finishOnInvalidArgs(activity: Activity, argsProvider: Function0<*>): Boolean {
             // Only IllegalArgumentException finishes the activity and returns true; any other
             // exception propagates.
             return try {
