@@ -87,10 +87,10 @@ abstract class AppHelpers : ea.b_2 {
 
     companion object {
         @JvmStatic
-        fun hitTestOffset(f0: f0_2, rect: r0.c_2, granularity: Int): Long {
-            val textLayoutData = f0.d()
+        fun getRangeForRect(state: f0_2, rect: r0.c_2, granularity: Int): Long {
+            val textLayoutData = state.d()
             val multiParagraph: p_2? = textLayoutData?.a?.b
-            val coordinates = f0.c()
+            val coordinates = state.c()
             val strategy = J_2.b
 
             // Without laid-out text or layout coordinates there is nothing to hit, so N_2.b is
@@ -1207,7 +1207,7 @@ abstract class AppHelpers : ea.b_2 {
         }
 
         @JvmStatic
-        suspend fun awaitCompletedResult(scope: M_2): Any? {
+        suspend fun awaitSecondaryPress(scope: M_2): Any? {
             var result = scope.b(E0.n_2.Main) as E0.m
 
             while (true) {
@@ -1237,11 +1237,11 @@ abstract class AppHelpers : ea.b_2 {
             endRect: r0.c_2,
             granularity: Int
         ): Long {
-            val textRange: Long = hitTestOffset(state, startRect, granularity)
+            val textRange: Long = getRangeForRect(state, startRect, granularity)
             if (N_2.b(textRange)) {
                 return N_2.b
             }
-            val textRange2: Long = hitTestOffset(state, endRect, granularity)
+            val textRange2: Long = getRangeForRect(state, endRect, granularity)
             if (N_2.b(textRange2)) {
                 return N_2.b
             }
@@ -1258,7 +1258,7 @@ abstract class AppHelpers : ea.b_2 {
         }
 
         @JvmStatic
-        fun isGraphemeBoundary(layout: L_2, offset: Int): Boolean {
+        fun isBidiRunBoundary(layout: L_2, offset: Int): Boolean {
             val line: Int = layout.e(offset)
             // At a line's start offset h(line) or end offset d(line, false), i(offset) is compared
             // with a(offset). Elsewhere a(offset) is compared with a(offset - 1), which is only
@@ -1272,12 +1272,12 @@ abstract class AppHelpers : ea.b_2 {
 
         /**
          * True only when rect2 overlaps rect on the perpendicular axis and rect3 does not
-         * (isInDirection). Any other case gives false.
+         * (beamsOverlap). Any other case gives false.
          */
         @JvmStatic
-        fun isBestCandidate(direction: Int, rect: Rect, rect2: Rect, rect3: Rect): Boolean {
-            val isCandiate: Boolean = isInDirection(direction, rect, rect2)
-            if (!isInDirection(direction, rect, rect3) && isCandiate) {
+        fun beamBeats(direction: Int, rect: Rect, rect2: Rect, rect3: Rect): Boolean {
+            val inBeam: Boolean = beamsOverlap(direction, rect, rect2)
+            if (!beamsOverlap(direction, rect, rect3) && inBeam) {
                 val b = when (direction) {
                     View.FOCUS_LEFT -> rect.left < rect3.right
                     View.FOCUS_UP -> rect.top < rect3.bottom
@@ -1321,7 +1321,7 @@ abstract class AppHelpers : ea.b_2 {
         }
 
         @JvmStatic
-        fun isInDirection(direction: Int, rect: Rect, rect2: Rect): Boolean {
+        fun beamsOverlap(direction: Int, rect: Rect, rect2: Rect): Boolean {
             return when (direction) {
                 // Inclusive on both edges: rect2.bottom = 100 with rect.top = 100 still counts as
                 // overlapping for FOCUS_LEFT.
@@ -1572,7 +1572,7 @@ abstract class AppHelpers : ea.b_2 {
         }
 
         @JvmStatic
-        fun getOffsetForPosition(paragraph: p_2, position: Long, touchConfig: e1_2?): Int {
+        fun getLineForPosition(paragraph: p_2, position: Long, touchConfig: e1_2?): Int {
             val handle: Float = touchConfig?.g() ?: 0.0f
             val c = paragraph.c(
                 r0.b_2.e(position)

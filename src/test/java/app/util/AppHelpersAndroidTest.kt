@@ -48,16 +48,16 @@ class AppHelpersAndroidTest {
         val from = Rect(100, 100, 200, 200)
         assertTrue(AppHelpers.isFocusCandidate(View.FOCUS_LEFT, from, Rect(0, 100, 150, 200)))
         assertTrue(!AppHelpers.isFocusCandidate(View.FOCUS_LEFT, from, Rect(100, 100, 150, 200)))
-        assertTrue(AppHelpers.isInDirection(View.FOCUS_LEFT, from, Rect(0, 0, 50, 100)))
+        assertTrue(AppHelpers.beamsOverlap(View.FOCUS_LEFT, from, Rect(0, 0, 50, 100)))
         assertEquals(40, AppHelpers.getDirectionalGap(View.FOCUS_LEFT, from, Rect(0, 0, 60, 10)))
         assertEquals(0, AppHelpers.getDirectionalGap(View.FOCUS_LEFT, from, Rect(0, 0, 120, 10)))
         assertEquals(50, AppHelpers.getCenterDistance(View.FOCUS_LEFT, Rect(0, 0, 10, 100), Rect(0, 80, 10, 120)))
         // A beam-overlapping candidate beats one outside the beam, unless (up/down) it lies farther than the other's far edge.
-        assertTrue(AppHelpers.isBestCandidate(View.FOCUS_LEFT, from, Rect(0, 120, 50, 180), Rect(60, 0, 90, 50)))
-        assertTrue(!AppHelpers.isBestCandidate(View.FOCUS_UP, Rect(0, 500, 100, 600), Rect(0, 200, 100, 300), Rect(200, 450, 300, 480)))
-        assertTrue(AppHelpers.isBestCandidate(View.FOCUS_UP, Rect(0, 500, 100, 600), Rect(0, 400, 100, 480), Rect(200, 0, 300, 50)))
-        assertTrue(!AppHelpers.isBestCandidate(View.FOCUS_LEFT, from, Rect(0, 0, 50, 50), Rect(0, 120, 50, 180)))
-        val error = runCatching { AppHelpers.isInDirection(View.FOCUS_FORWARD, from, from) }.exceptionOrNull()
+        assertTrue(AppHelpers.beamBeats(View.FOCUS_LEFT, from, Rect(0, 120, 50, 180), Rect(60, 0, 90, 50)))
+        assertTrue(!AppHelpers.beamBeats(View.FOCUS_UP, Rect(0, 500, 100, 600), Rect(0, 200, 100, 300), Rect(200, 450, 300, 480)))
+        assertTrue(AppHelpers.beamBeats(View.FOCUS_UP, Rect(0, 500, 100, 600), Rect(0, 400, 100, 480), Rect(200, 0, 300, 50)))
+        assertTrue(!AppHelpers.beamBeats(View.FOCUS_LEFT, from, Rect(0, 0, 50, 50), Rect(0, 120, 50, 180)))
+        val error = runCatching { AppHelpers.beamsOverlap(View.FOCUS_FORWARD, from, from) }.exceptionOrNull()
         assertTrue(error is IllegalArgumentException)
     }
 

@@ -160,26 +160,26 @@ class AppHelpersTest {
     @Test
     fun rectanglesHitTextRanges() {
         val state = field()
-        val first = AppHelpers.hitTestOffset(state, r0.c_2(110f, 0f, 130f, 10f), 0)
+        val first = AppHelpers.getRangeForRect(state, r0.c_2(110f, 0f, 130f, 10f), 0)
         assertEquals(V0.F_2.b(1, 3), first)
         assertEquals(V0.F_2.b(1, 11), AppHelpers.getSelectionRange(state, r0.c_2(110f, 0f, 130f, 10f), r0.c_2(130f, 20f, 150f, 30f), 0))
         assertEquals(V0.F_2.b(1, 11), AppHelpers.getSelectionRange(state, r0.c_2(130f, 20f, 150f, 30f), r0.c_2(110f, 0f, 130f, 10f), 0))
         assertEquals(V0.N_2.b, AppHelpers.getSelectionRange(state, r0.c_2(110f, 0f, 110f, 10f), r0.c_2(130f, 20f, 150f, 30f), 0))
-        assertEquals(V0.N_2.b, AppHelpers.hitTestOffset(N.f0_2(), r0.c_2(0f, 0f, 10f, 10f), 0))
+        assertEquals(V0.N_2.b, AppHelpers.getRangeForRect(N.f0_2(), r0.c_2(0f, 0f, 10f, 10f), 0))
     }
 
     @Test
     fun runBoundariesAndLinesNearAPosition() {
         val mixed = V0.L_2(V0.p_2("ab\u05d0\u05d1 c", 10f, 20f))
-        assertTrue(AppHelpers.isGraphemeBoundary(mixed, 2))
-        assertFalse(AppHelpers.isGraphemeBoundary(mixed, 1))
-        assertFalse(AppHelpers.isGraphemeBoundary(mixed, 0))
+        assertTrue(AppHelpers.isBidiRunBoundary(mixed, 2))
+        assertFalse(AppHelpers.isBidiRunBoundary(mixed, 1))
+        assertFalse(AppHelpers.isBidiRunBoundary(mixed, 0))
 
         val paragraph = V0.p_2("hello\nworld", 10f, 20f)
         val margin = L0.e1_2 { 8f }
-        assertEquals(1, AppHelpers.getOffsetForPosition(paragraph, g5.d_2.d(-8f, 30f), margin))
-        assertEquals(-1, AppHelpers.getOffsetForPosition(paragraph, g5.d_2.d(-8f, 30f), null))
-        assertEquals(-1, AppHelpers.getOffsetForPosition(paragraph, g5.d_2.d(59f, 10f), margin))
+        assertEquals(1, AppHelpers.getLineForPosition(paragraph, g5.d_2.d(-8f, 30f), margin))
+        assertEquals(-1, AppHelpers.getLineForPosition(paragraph, g5.d_2.d(-8f, 30f), null))
+        assertEquals(-1, AppHelpers.getLineForPosition(paragraph, g5.d_2.d(59f, 10f), margin))
     }
 
     @Test
@@ -189,7 +189,7 @@ class AppHelpersTest {
         scope.send(E0.m(1, listOf(E0.v_2(0L, true, false))))
         scope.send(E0.m(2, listOf(E0.v_2(0L, true, true))))
         scope.send(E0.m(2, listOf(fresh)))
-        assertSame(fresh, runBlocking { AppHelpers.awaitCompletedResult(scope) })
+        assertSame(fresh, runBlocking { AppHelpers.awaitSecondaryPress(scope) })
     }
 
     @Test
