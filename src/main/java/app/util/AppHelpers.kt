@@ -214,7 +214,7 @@ abstract class AppHelpers : ea.b_2 {
         @JvmStatic
         fun isNonLineBreakSpace(codePoint: Int): Boolean {
             if (isWhitespaceCodePoint(codePoint)) {
-                val res = when (Character.getType(codePoint)) {
+                return when (Character.getType(codePoint)) {
                     // Only the line and paragraph separator categories and '\n' are excluded;
                     // '\r', tab, form feed and U+00A0 still return true.
                     Character.LINE_SEPARATOR.toInt(), Character.PARAGRAPH_SEPARATOR.toInt() -> false
@@ -223,7 +223,6 @@ abstract class AppHelpers : ea.b_2 {
                         else -> true
                     }
                 }
-                return res
             }
             return false
         }
@@ -237,24 +236,24 @@ abstract class AppHelpers : ea.b_2 {
             // An empty array gives IntRange(0, -1), which is empty, so the result is an empty
             // list.
             val indices: IntRange = IntRange(0, array.length() - 1)
-            val next0: List<Any?> = indices.map { i -> array.get(i) }
+            val items: List<Any?> = indices.map { i -> array.get(i) }
 
-            val next1 = ArrayList<Any?>()
-            for (item in next0) {
-                var s1 = item
-                if (s1 is JSONArray) {
-                    s1 = jsonArrayToList(s1)
-                } else if (s1 is JSONObject) {
-                    s1 = jsonObjectToMap(s1)
-                } else if (s1 == "null") {
-                    s1 = null
+            val list = ArrayList<Any?>()
+            for (item in items) {
+                var value = item
+                if (value is JSONArray) {
+                    value = jsonArrayToList(value)
+                } else if (value is JSONObject) {
+                    value = jsonObjectToMap(value)
+                } else if (value == "null") {
+                    value = null
                 }
 
-                if (s1 != null) {
-                    next1.add(s1)
+                if (value != null) {
+                    list.add(value)
                 }
             }
-            return next1
+            return list
         }
 
         @JvmStatic
@@ -263,17 +262,16 @@ abstract class AppHelpers : ea.b_2 {
             if (jsonObj == null) {
                 return null
             }
-            val itOt = jsonObj.names()
             // JSONObject.names() returns null for an object with no keys; the empty fallback then
             // gives an empty map.
-            val jsonObjectNames = itOt ?: JSONArray()
+            val jsonObjectNames = jsonObj.names() ?: JSONArray()
             val indices: IntRange = IntRange(0, jsonObjectNames.length() - 1)
-            val next0: List<String> = indices.map { i ->
+            val keys: List<String> = indices.map { i ->
                 jsonObjectNames.getString(i)
             }
 
-            var next1: Map<String, Any?> = mapOf()
-            for (key in next0) {
+            var map: Map<String, Any?> = mapOf()
+            for (key in keys) {
                 val value = jsonObj.opt(key)
                 // Keys whose value is null or the text "null" are left out of the map rather than
                 // mapped to null.
@@ -281,16 +279,16 @@ abstract class AppHelpers : ea.b_2 {
                     continue
                 }
 
-                var s1: Any? = value
-                if (s1 is JSONObject) {
-                    s1 = jsonObjectToMap(s1)
-                } else if (s1 is JSONArray) {
-                    s1 = jsonArrayToList(s1)
+                var converted: Any? = value
+                if (converted is JSONObject) {
+                    converted = jsonObjectToMap(converted)
+                } else if (converted is JSONArray) {
+                    converted = jsonArrayToList(converted)
                 }
                 // Each + builds a new read-only map; keys keep the order names() returned.
-                next1 = next1 + (key to s1)
+                map = map + (key to converted)
             }
-            return next1
+            return map
         }
 
         @JvmStatic
@@ -317,34 +315,32 @@ abstract class AppHelpers : ea.b_2 {
 
         @JvmStatic
         fun readIntLittleEndian(arr: ByteArray, offset: Int): Int {
-            val exprProperty: Int = offset
             // Lower bytes are masked with 0xff so their sign bits don't spread upward; the top
             // byte needs no mask because shl 24 drops them. Reads arr[offset]..arr[offset + 3].
             // Example: bytes 04 03 02 01 give 0x01020304; FF FF FF FF give -1.
-            val retVar = (arr[exprProperty + 3].toInt() shl 24 or
-                (arr[exprProperty + 2].toInt() and 0xff shl 16) or
-                (arr[exprProperty + 1].toInt() and 0xff shl 8) or
-                (arr[exprProperty].toInt() and 0xff)
+            return (arr[offset + 3].toInt() shl 24 or
+                (arr[offset + 2].toInt() and 0xff shl 16) or
+                (arr[offset + 1].toInt() and 0xff shl 8) or
+                (arr[offset].toInt() and 0xff)
                 )
-            return retVar
         }
 
         @JvmStatic
         fun readLongLittleEndian(arr: ByteArray, offset: Int): Long {
-            val i: Int = readIntLittleEndian(arr, offset)
-            val i2: Int = readIntLittleEndian(arr, offset + 4)
+            val low: Int = readIntLittleEndian(arr, offset)
+            val high: Int = readIntLittleEndian(arr, offset + 4)
             // Both halves are masked to 32 bits before combining, so a negative low int doesn't
             // fill the high half. Example: low -1 and high 0 give 4294967295, not -1. Reads 8
             // bytes from offset.
-            return ((i2.toLong() and 4294967295L) shl 32) or (4294967295L and i.toLong())
+            return ((high.toLong() and 4294967295L) shl 32) or (4294967295L and low.toLong())
         }
 
         @JvmStatic
-        fun writeLongBigEndian(j: Long, arr: ByteArray, offset: Int) {
+        fun writeLongBigEndian(value: Long, arr: ByteArray, offset: Int) {
             // The value comes before the array here, unlike writeIntBigEndian. The high 32 bits go
             // to offset..offset + 3, so 0x0102030405060708 writes bytes 01 through 08 in order.
-            writeIntBigEndian(arr, (j ushr 32).toInt(), offset)
-            writeIntBigEndian(arr, (j and 4294967295L).toInt(), offset + 4)
+            writeIntBigEndian(arr, (value ushr 32).toInt(), offset)
+            writeIntBigEndian(arr, (value and 4294967295L).toInt(), offset + 4)
         }
 
         @JvmStatic
@@ -476,12 +472,12 @@ abstract class AppHelpers : ea.b_2 {
             }
 
             val metaMap = HashMap<String, Any?>()
-            val varPath = meta.a ?: ""
+            val path = meta.a ?: ""
             // name is the text after the last '/'. "images/cat.png" gives "cat.png", a path
             // without '/' is kept whole, and a trailing '/' gives "". An empty or null path leaves
             // name out.
-            val name = if (TextUtils.isEmpty(varPath)) null else varPath.substring(
-                varPath.lastIndexOf('/') + 1,
+            val name = if (TextUtils.isEmpty(path)) null else path.substring(
+                path.lastIndexOf('/') + 1,
             )
 
             if (name != null) {
@@ -864,7 +860,7 @@ abstract class AppHelpers : ea.b_2 {
         @Synchronized
         fun getDynamiteClassLoader(): ClassLoader? =
             if (dynamiteClassLoader == null) {
-                val ctx = if (dynamiteThread != null) {
+                val thread = if (dynamiteThread != null) {
                     dynamiteThread
                 } else {
                     // getThreadGroup is null once the main thread has died; dynamiteThread then
@@ -881,10 +877,10 @@ abstract class AppHelpers : ea.b_2 {
                     dynamiteThread
                 }
 
-                if (ctx != null) {
-                    synchronized(ctx) {
+                if (thread != null) {
+                    synchronized(thread) {
                         try {
-                            dynamiteClassLoader = ctx.contextClassLoader
+                            dynamiteClassLoader = thread.contextClassLoader
                         } catch (e: SecurityException) {
                             Log.w(
                                 "DynamiteLoaderV2CL",
@@ -1339,13 +1335,12 @@ abstract class AppHelpers : ea.b_2 {
 
         @JvmStatic
         fun readIntBigEndian(arr: ByteArray, offset: Int): Int {
-            val exprProperty: Int = offset
             // Bytes 01 02 03 04 give 0x01020304. The top byte is unmasked because shl 24 discards
             // its sign bits.
-            return arr[exprProperty + 3].toInt() and 0xff or
-                (arr[exprProperty + 2].toInt() and 0xff shl 8) or
-                (arr[exprProperty + 1].toInt() and 0xff shl 16) or
-                (arr[exprProperty].toInt() shl 24)
+            return arr[offset + 3].toInt() and 0xff or
+                (arr[offset + 2].toInt() and 0xff shl 8) or
+                (arr[offset + 1].toInt() and 0xff shl 16) or
+                (arr[offset].toInt() shl 24)
         }
 
         @JvmStatic
@@ -1471,7 +1466,7 @@ abstract class AppHelpers : ea.b_2 {
             I1.f_2.e(packageManager, "Package manager required to locate emoji font provider")
 
             // the first provider that belongs to a system app
-            val tmpInfo: ProviderInfo? = Intent("androidx.content.action.LOAD_EMOJI_FONT")
+            val providerInfo: ProviderInfo? = Intent("androidx.content.action.LOAD_EMOJI_FONT")
                 .let { emojiIntent ->
                     packageManager.queryIntentContentProviders(emojiIntent, 0)
                 }
@@ -1484,10 +1479,10 @@ abstract class AppHelpers : ea.b_2 {
                 }
                 ?.providerInfo
 
-            val providerRequest: F1.d_2? = if (tmpInfo != null) {
+            val providerRequest: F1.d_2? = if (providerInfo != null) {
                 try {
-                    val androidAuthority = tmpInfo.authority
-                    val providerPackage = tmpInfo.packageName
+                    val androidAuthority = providerInfo.authority
+                    val providerPackage = providerInfo.packageName
                     val query = "emojicompat-emoji-font"
                     val signatures: Array<Signature> =
                         packageResolver.o(packageManager, providerPackage)
@@ -1574,22 +1569,22 @@ abstract class AppHelpers : ea.b_2 {
         @JvmStatic
         fun getLineForPosition(paragraph: p_2, position: Long, touchConfig: e1_2?): Int {
             val handle: Float = touchConfig?.g() ?: 0.0f
-            val c = paragraph.c(
+            val line = paragraph.c(
                 r0.b_2.e(position)
             )
 
             // Returns -1 unless the position lies inside bounds widened by handle on every side,
-            // edges included. e(position) must fall within [d(c) - handle, b(c) + handle] and
+            // edges included. e(position) must fall within [d(line) - handle, b(line) + handle] and
             // d(position) within [-handle, paragraph.d + handle]. handle is 0 without touchConfig.
-            // Example: handle 8 and d(c) = 100 accept e(position) = 92 but not 91.
-            val param0IsNotOutOfBounds = !(r0.b_2.e(position) < paragraph.d(c) - handle)
-            val param0IsNotOutOfBounds2 = !(r0.b_2.e(position) > paragraph.b(c) + handle)
-            val param1IsNotOutOfBounds = !(r0.b_2.d(position) < -handle)
-            val param1IsNotOutOfBounds2 = !(r0.b_2.d(position) > paragraph.d + handle)
+            // Example: handle 8 and d(line) = 100 accept e(position) = 92 but not 91.
+            val belowTop = !(r0.b_2.e(position) < paragraph.d(line) - handle)
+            val aboveBottom = !(r0.b_2.e(position) > paragraph.b(line) + handle)
+            val afterStart = !(r0.b_2.d(position) < -handle)
+            val beforeEnd = !(r0.b_2.d(position) > paragraph.d + handle)
             val checks =
-                param0IsNotOutOfBounds && param0IsNotOutOfBounds2 && param1IsNotOutOfBounds && param1IsNotOutOfBounds2
+                belowTop && aboveBottom && afterStart && beforeEnd
 
-            return if (!checks) -1 else c
+            return if (!checks) -1 else line
         }
     }
 }
