@@ -116,7 +116,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
 
         // Emits one segment from the start of period index to the start of the next, only when
         // that start has a non-empty group. Example: d(2)=5000 and d(3)=8000 give duration 3000.
-        fun addSegmentsAt(
+        fun addCuesAt(
             periods: r3.d_2,
             index: Int,
             out: s2.d_2,
@@ -139,7 +139,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             }
         }
 
-        fun addSegmentsInRange(
+        fun addCues(
             periods: r3.d_2,
             range: r3.k_2,
             out: s2.d_2,
@@ -173,7 +173,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                 }
             }
             for (i in rangeStartPeriodIndex until periods.f()) {
-                addSegmentsAt(periods, i, out)
+                addCuesAt(periods, i, out)
             }
             // When range.b is set, output wraps around: everything from range.a onward comes
             // first, then the periods before it, in order.
@@ -183,7 +183,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                 // piece is added after it.
                 val endIndex = rangeStartPeriodIndex - (if (insertedEmptyPeriod) 1 else 0)
                 for (i in 0 until endIndex) {
-                    addSegmentsAt(periods, i, out)
+                    addCuesAt(periods, i, out)
                 }
                 if (insertedEmptyPeriod) {
                     // Output the part of the split segment that lies before the start time.
@@ -556,7 +556,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             scope.d = qc.Q_2(threeDS, element, serializable, it)
         }
 
-        fun unitSize(): h1.d_2 {
+        fun unitDensity(): h1.d_2 {
             return h1.d_2(1.0f, 1.0f)
         }
 
@@ -591,7 +591,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                 val dialogsInBackStack = remembered as j0.t_2
                 impl.q(false)
 
-                DisposeTransitions(dialogsInBackStack, backStackState.value as List<*>, impl, 64)
+                PopulateVisibleList(dialogsInBackStack, backStackState.value as List<*>, impl, 64)
                 val iterator = dialogsInBackStack.listIterator()
                 while (iterator.hasNext()) {
                     val entry = iterator.next() as D3.l_2
@@ -807,7 +807,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             return (value.toLong() shl 32) or (0L and 0xffffffffL)
         }
 
-        fun Subtitles(it: Int, composer: Composer, headerText: String?, linkText: String?, modifier: m?) {
+        fun LoadingSection(it: Int, composer: Composer, headerText: String?, linkText: String?, modifier: m?) {
             val impl = composer
             impl.a0(311508354)
             val dirty = it or 6 or (if (impl.f(headerText)) 32 else 16) or (if (impl.f(linkText)) 256 else 128)
@@ -977,7 +977,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             scope.d = Ca.j_2(text, resultModifier, resultFlag, it, 1)
         }
 
-        fun DisposeTransitions(
+        fun PopulateVisibleList(
             dialogs: j0.t_2,
             transitionsInProgress: List<*>,
             composer: Composer,
@@ -1117,7 +1117,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             return map
         }
 
-        fun createConfiguration(context: Context): Z0.k_2 {
+        fun createFontFamilyResolver(context: Context): Z0.k_2 {
             val fontLoader = Z0.a_2(context, 0)
             // Below SDK 31 the adjustment is always 0.
             val adjustment = if (Build.VERSION.SDK_INT >= 31) Z0.v_2.a.a(context) else 0

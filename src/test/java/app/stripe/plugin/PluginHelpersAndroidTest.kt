@@ -117,10 +117,10 @@ class PluginHelpersAndroidTest {
 
     @Test
     fun loadingSectionShowsTheSpinnerAndTheTextsGiven() {
-        PluginHelpers.Subtitles(0, composer, "Header", "Link", null)
+        PluginHelpers.LoadingSection(0, composer, "Header", "Link", null)
         assertEquals(listOf("Loading spinner.", "Header", "Link"), composer.texts)
         val bare = Composer().apply { locals[AndroidCompositionLocals_androidKt.b] = context }
-        PluginHelpers.Subtitles(0, bare, null, null, null)
+        PluginHelpers.LoadingSection(0, bare, null, null, null)
         assertEquals(listOf("Loading spinner."), bare.texts)
     }
 
@@ -155,7 +155,7 @@ class PluginHelpersAndroidTest {
     @Test
     fun fontResolverTakesTheConfigurationsWeightAdjustment() {
         val adjusted = context.createConfigurationContext(Configuration(context.resources.configuration).apply { fontWeightAdjustment = 300 })
-        val resolver = PluginHelpers.createConfiguration(adjusted)
+        val resolver = PluginHelpers.createFontFamilyResolver(adjusted)
         assertEquals(listOf(adjusted, 300), listOf(resolver.loader.a, resolver.settings.a))
     }
 }

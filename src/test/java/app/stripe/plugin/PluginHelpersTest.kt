@@ -54,13 +54,13 @@ class PluginHelpersTest {
     @Test
     fun cuesFromTheStartComeFirstThenWrapAround() {
         val subtitle = r3.d_2(longArrayOf(0, 1000, 2000, 3000), listOf(listOf("a"), listOf("b"), listOf("c"), emptyList()))
-        fun run(outputAll: Boolean) = ArrayList<Any>().also { PluginHelpers.addSegmentsInRange(subtitle, r3.k_2(1500, outputAll), it::add) }
+        fun run(outputAll: Boolean) = ArrayList<Any>().also { PluginHelpers.addCues(subtitle, r3.k_2(1500, outputAll), it::add) }
         val tail = listOf(r3.a_2(listOf("b"), 1500, 500), r3.a_2(listOf("c"), 2000, 1000))
         assertEquals(tail, run(false))
         assertEquals(tail + listOf(r3.a_2(listOf("a"), 0, 1000), r3.a_2(listOf("b"), 1000, 500)), run(true))
         // A non-empty group at the last event has no end to measure.
         val open = r3.d_2(longArrayOf(0), listOf(listOf("a")))
-        assertThrows(IllegalStateException::class.java) { PluginHelpers.addSegmentsInRange(open, r3.k_2(-9223372036854775807L, false)) {} }
+        assertThrows(IllegalStateException::class.java) { PluginHelpers.addCues(open, r3.k_2(-9223372036854775807L, false)) {} }
     }
 
     @Test
@@ -188,7 +188,7 @@ class PluginHelpersTest {
     @Test
     fun packUpperShiftsIntoTheHighHalfAndUnitSizeIsOne() {
         assertEquals(listOf(3L shl 32, -0x100000000L), listOf(3, -1).map { PluginHelpers.packUpper(it) })
-        assertEquals(h1.d_2(1f, 1f), PluginHelpers.unitSize())
+        assertEquals(h1.d_2(1f, 1f), PluginHelpers.unitDensity())
     }
 
     @Test
