@@ -234,26 +234,26 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             // Checks run in order and the first match wins, so a payment intent whose w is not
             // Automatic reports that case even when its status is also terminal.
             val failure: Vb.D_2? = when {
-                isPaymentIntent && (stripeIntent as pb.A0_2).w != pb.w0_2.Automatic ->
-                    Vb.x_2((stripeIntent as pb.A0_2).w)
+                isPaymentIntent && stripeIntent.w != pb.w0_2.Automatic ->
+                    Vb.x_2(stripeIntent.w)
 
                 isPaymentIntent && setOf(
                     StripeIntent.Status.Canceled,
                     StripeIntent.Status.Succeeded,
                     StripeIntent.Status.RequiresCapture
-                ).contains((stripeIntent as pb.A0_2).G) ->
-                    Vb.A_2((stripeIntent as pb.A0_2).G)
+                ).contains(stripeIntent.G) ->
+                    Vb.A_2(stripeIntent.G)
 
-                isPaymentIntent && ((stripeIntent as pb.A0_2).c == null || (stripeIntent as pb.A0_2).z == null) ->
+                isPaymentIntent && (stripeIntent.c == null || stripeIntent.z == null) ->
                     Vb.y_2.a
 
                 // For x1_2 only Canceled and Succeeded fail; every other type passes without a
                 // failure.
                 stripeIntent is pb.x1_2 ->
                     if (setOf(StripeIntent.Status.Canceled, StripeIntent.Status.Succeeded)
-                            .contains((stripeIntent as pb.x1_2).z)
+                            .contains(stripeIntent.z)
                     ) {
-                        Vb.B_2((stripeIntent as pb.x1_2).z)
+                        Vb.B_2(stripeIntent.z)
                     } else {
                         null
                     }
