@@ -1460,7 +1460,7 @@ abstract class AppHelpers : ea.b_2 {
         fun createEmojiConfig(context: Context): a2.s_2? {
             // API 28 and above read package signatures through a2.d_2; older releases use e7.e_2.
             val packageResolver: e7.e_2 =
-                if (Build.VERSION.SDK_INT >= 28) a2.d_2() else e7.e_2()
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) a2.d_2() else e7.e_2()
 
             val packageManager = context.packageManager
             I1.f_2.e(packageManager, "Package manager required to locate emoji font provider")
@@ -1524,10 +1524,10 @@ abstract class AppHelpers : ea.b_2 {
         fun equalsNullable(o1: Any?, o2: Any?): Boolean = Objects.equals(o1, o2)
 
         /**
-         * 0 is Html.FROM_HTML_MODE_LEGACY, which separates block elements with two newlines.
+         * Html.FROM_HTML_MODE_LEGACY separates block elements with two newlines.
          */
         @JvmStatic
-        fun fromHtml(source: String): Spanned = Html.fromHtml(source, 0)
+        fun fromHtml(source: String): Spanned = Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)
 
         @JvmStatic
         fun createCodeChallenge(codeVerifier: String): String {

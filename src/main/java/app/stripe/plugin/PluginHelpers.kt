@@ -1006,7 +1006,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             text.selectionStart = V0.N_2.e(selection)
             text.selectionEnd = V0.N_2.d(selection)
             // Single-line flag when the text has no line breaks.
-            text.flags = if (!value.a.b.contains('\n')) 1 else 0
+            text.flags = if (!value.a.b.contains('\n')) ExtractedText.FLAG_SINGLE_LINE else 0
             return text
         }
 
@@ -1120,7 +1120,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
         fun createFontFamilyResolver(context: Context): Z0.k_2 {
             val fontLoader = Z0.a_2(context, 0)
             // Below SDK 31 the adjustment is always 0.
-            val adjustment = if (Build.VERSION.SDK_INT >= 31) Z0.v_2.a.a(context) else 0
+            val adjustment = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) Z0.v_2.a.a(context) else 0
             val settings = Z0.b_2(adjustment)
             return Z0.k_2(fontLoader, settings)
         }
