@@ -1067,13 +1067,13 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             }
         }
 
-        fun createConnectionException(s: String?, e: IOException): ba.a_2 {
-            val requestId = "($s)"
-            // The request id is added in parentheses only when s is non-blank. Example: s = "abc"
+        fun createConnectionException(url: String?, e: IOException): ba.a_2 {
+            val urlInParentheses = "($url)"
+            // The url is added in parentheses only when it is non-blank. Example: url = "abc"
             // gives "Stripe (abc)", and null or blank gives "Stripe".
             val target = listOfNotNull(
                 "Stripe",
-                if (s == null || s.isBlank()) null else requestId
+                if (url == null || url.isBlank()) null else urlInParentheses
             ).joinToString(" ")
             return ba.a_2(
                 "IOException during API request to " + target + ": " + e.message +
