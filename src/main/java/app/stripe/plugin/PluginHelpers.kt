@@ -801,10 +801,9 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
         }
 
         fun packUpper(value: Int): Long {
-            C0.a_2.p
             // value fills the upper 32 bits and the lower 32 are zero. Example: packUpper(3) =
             // 12884901888. A negative value sign-extends, so -1 gives 0xFFFFFFFF00000000.
-            return (value.toLong() shl 32) or (0L and 0xffffffffL)
+            return value.toLong() shl 32
         }
 
         fun LoadingSection(it: Int, composer: Composer, headerText: String?, linkText: String?, modifier: m?) {
