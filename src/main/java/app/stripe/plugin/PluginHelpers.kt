@@ -497,7 +497,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             element: qc.P_2,
             serializable: yc.V?,
             composer: Composer,
-            it: Int,
+            changed: Int,
         ) {
             val impl = composer
             impl.a0(-1062029600)
@@ -547,25 +547,25 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                 null,
                 label,
                 h0.t_2.b(-1564787790, impl, S.x_2(enabledState, 3)),
-                h0.t_2.b(-986021645, impl, qc.Q_2(element, threeDS, serializable, it)),
+                h0.t_2.b(-986021645, impl, qc.Q_2(element, threeDS, serializable, changed)),
                 impl,
                 3462,
                 0
             )
             val scope: Z.D0_2 = jc.f_2.f(impl, false, true, false, false) ?: return
-            scope.d = qc.Q_2(threeDS, element, serializable, it)
+            scope.d = qc.Q_2(threeDS, element, serializable, changed)
         }
 
         fun unitDensity(): h1.d_2 {
             return h1.d_2(1.0f, 1.0f)
         }
 
-        fun DialogNavigatorHost(dialogNavigator: E3.i_2, composer: Composer, it: Int) {
+        fun DialogNavigatorHost(dialogNavigator: E3.i_2, composer: Composer, changed: Int) {
             val impl = composer
             impl.a0(294589392)
             // 0xb keeps bits 0, 1 and 3 of the field value. The work is skipped only when that
             // value is exactly 2 and impl.B() is true.
-            if ((((if (impl.f(dialogNavigator)) 4 else 2) or it) and 0xb) != 2 || !impl.B()) {
+            if ((((if (impl.f(dialogNavigator)) 4 else 2) or changed) and 0xb) != 2 || !impl.B()) {
                 val stateHolder: i0.d_2 = i0.k_2.e(impl)
                 val backStackState = Z.B_2.g(dialogNavigator.b().e, impl)
                 val backstack = backStackState.value as List<*>
@@ -573,9 +573,9 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                 // The list of entries that pass the STARTED check is rebuilt only when backstack
                 // changes or nothing is stored yet.
                 impl.Z(-3686930)
-                val changed = impl.f(backstack)
+                val backstackChanged = impl.f(backstack)
                 var remembered = impl.M()
-                if (changed || remembered === Z.m.a) {
+                if (backstackChanged || remembered === Z.m.a) {
                     val dialogList = j0.t_2()
                     remembered = dialogList
                     val startedEntries = ArrayList<Any?>()
@@ -608,13 +608,13 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                 impl.S()
             }
             val scope: Z.D0_2 = impl.s() ?: return
-            scope.d = A.P_2(dialogNavigator, it, 5)
+            scope.d = A.P_2(dialogNavigator, changed, 5)
         }
 
-        fun ProgressSection(it: Int, composer: Composer) {
+        fun ProgressSection(changed: Int, composer: Composer) {
             val impl = composer
             impl.a0(-2130880376)
-            if (it == 0 && impl.B()) {
+            if (changed == 0 && impl.B()) {
                 impl.S()
             } else {
                 val fill: FillElement = androidx.compose.foundation.layout.d_2.c
@@ -646,7 +646,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                 x.H_2.p(impl, false, true, false, false)
             }
             val scope: Z.D0_2 = impl.s() ?: return
-            scope.d = za.e_2(it, 1)
+            scope.d = za.e_2(changed, 1)
         }
 
         fun GooglePayButton(
@@ -657,29 +657,29 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             onPressed: () -> Unit,
             modifier: l0.p_2?,
             composer: Composer,
-            it: Int,
+            changed: Int,
         ) {
             val impl = composer
             impl.a0(-2024405419)
-            // Each parameter owns a 3-bit field of it: 0xe, 0x70, 0x380, 0x1c00, 0xe000. A field
+            // Each parameter owns a 3-bit field of changed: 0xe, 0x70, 0x380, 0x1c00, 0xe000. A field
             // is filled here only when the caller left it zero, with the lower value when the
             // check is false. For enabled that is 32 or 16, which is 4 or 2 shifted left by 3.
-            var dirty: Int = if ((it and 0xe) == 0) {
-                (if (impl.f(buttonConfig)) 4 else 2) or it
+            var dirty: Int = if ((changed and 0xe) == 0) {
+                (if (impl.f(buttonConfig)) 4 else 2) or changed
             } else {
-                it
+                changed
             }
-            if ((it and 0x70) == 0) {
+            if ((changed and 0x70) == 0) {
                 dirty = dirty or (if (impl.g(enabled)) 32 else 16)
             }
-            if ((it and 0x380) == 0) {
+            if ((changed and 0x380) == 0) {
                 dirty = dirty or (if (impl.f(options)) 256 else 128)
             }
-            if ((it and 0x1c00) == 0) {
+            if ((changed and 0x1c00) == 0) {
                 dirty = dirty or (if (impl.g(ready)) 2048 else 1024)
             }
             val resultModifier: l0.p_2?
-            val withCallback = if ((0xe000 and it) == 0) dirty or (if (impl.h(onPressed)) 16384 else 8192) else dirty
+            val withCallback = if ((0xe000 and changed) == 0) dirty or (if (impl.h(onPressed)) 16384 else 8192) else dirty
             // The mask keeps the low two bits of each 3-bit field, and 74898 (0x12492) is 2 in all
             // six fields. The skip branch runs only when every parameter field reads 2 and
             // impl.B() is true; 0x30000 puts 6 (0b110) in the sixth field, which masks to 2, so
@@ -700,7 +700,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                 resultModifier = base
             }
             val scope: Z.D0_2 = impl.s() ?: return
-            scope.d = Wb.q_2(buttonConfig, enabled, options, ready, onPressed, resultModifier, it)
+            scope.d = Wb.q_2(buttonConfig, enabled, options, ready, onPressed, resultModifier, changed)
         }
 
         fun createJson(builderAction: (de.h_2) -> Unit): de.s_2 {
@@ -806,10 +806,10 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             return value.toLong() shl 32
         }
 
-        fun LoadingSection(it: Int, composer: Composer, headerText: String?, linkText: String?, modifier: m?) {
+        fun LoadingSection(changed: Int, composer: Composer, headerText: String?, linkText: String?, modifier: m?) {
             val impl = composer
             impl.a0(311508354)
-            val dirty = it or 6 or (if (impl.f(headerText)) 32 else 16) or (if (impl.f(linkText)) 256 else 128)
+            val dirty = changed or 6 or (if (impl.f(headerText)) 32 else 16) or (if (impl.f(linkText)) 256 else 128)
             val resultModifier: m?
             if ((dirty and 0x2db) == 146 && impl.B()) {
                 impl.S()
@@ -867,13 +867,13 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                 impl.q(false)
             }
             val scope: Z.D0_2 = impl.s() ?: return
-            scope.d = E3.j_2(it, 14, resultModifier, headerText, linkText)
+            scope.d = E3.j_2(changed, 14, resultModifier, headerText, linkText)
         }
 
-        fun ThemedContent(content: h0.s_2, composer: Composer, it: Int) {
+        fun ThemedContent(content: h0.s_2, composer: Composer, changed: Int) {
             val impl = composer
             impl.a0(-833932477)
-            if ((it and 0xb) == 2 && impl.B()) {
+            if ((changed and 0xb) == 2 && impl.B()) {
                 impl.S()
             } else {
                 impl.Z(-2124194779)
@@ -905,13 +905,13 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                 content.invoke(s0.x_2(colorList, start, end), impl, 48)
             }
             val scope: Z.D0_2 = impl.s() ?: return
-            scope.d = Fc.a_2(content, it, 7)
+            scope.d = Fc.a_2(content, changed, 7)
         }
 
-        fun LoadingSpinner(it: Int, composer: Composer) {
+        fun LoadingSpinner(changed: Int, composer: Composer) {
             val impl = composer
             impl.a0(701834379)
-            if (it == 0 && impl.B()) {
+            if (changed == 0 && impl.B()) {
                 impl.S()
             } else {
                 val rotation: A.K_2 = A.f_2.c(
@@ -923,9 +923,9 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                 val painter: Drawable = android.support.v4.media.session.a_2.H(2131165581, impl, 0)
                 val modifier = m.a
                 impl.Z(1157296644)
-                val changed = impl.f(rotation)
+                val rotationChanged = impl.f(rotation)
                 var layerBlock = impl.M()
-                if (changed || layerBlock === Z.m.a) {
+                if (rotationChanged || layerBlock === Z.m.a) {
                     layerBlock = o0.f_2(rotation, 18)
                     impl.j0(layerBlock)
                 }
@@ -945,15 +945,15 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                 )
             }
             val scope: Z.D0_2 = impl.s() ?: return
-            scope.d = za.e_2(it, 2)
+            scope.d = za.e_2(changed, 2)
         }
 
-        fun BodyText(text: String, modifier: m?, threeDS: Boolean, composer: Composer, it: Int) {
+        fun BodyText(text: String, modifier: m?, threeDS: Boolean, composer: Composer, changed: Int) {
             val impl = composer
             impl.a0(-891239469)
             // 0x1b0 puts 6 in the second and third fields, so with the 0x2db mask below only the
             // text field can stop the skip.
-            val dirty = it or (if (impl.f(text)) 4 else 2) or 0x1b0
+            val dirty = changed or (if (impl.f(text)) 4 else 2) or 0x1b0
             val resultModifier: m?
             var resultFlag = threeDS
             if ((dirty and 0x2db) == 146 && impl.B()) {
@@ -973,14 +973,14 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                 resultFlag = true
             }
             val scope: Z.D0_2 = impl.s() ?: return
-            scope.d = Ca.j_2(text, resultModifier, resultFlag, it, 1)
+            scope.d = Ca.j_2(text, resultModifier, resultFlag, changed, 1)
         }
 
         fun PopulateVisibleList(
             dialogs: j0.t_2,
             transitionsInProgress: List<*>,
             composer: Composer,
-            it: Int,
+            changed: Int,
         ) {
             val impl = composer
             impl.a0(1537894851)
@@ -989,7 +989,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                 Z.Q_2.b(entry.w, A.U(22, entry, dialogs), impl)
             }
             val scope: Z.D0_2 = impl.s() ?: return
-            scope.d = Ba.h_2(dialogs, transitionsInProgress, it, 9)
+            scope.d = Ba.h_2(dialogs, transitionsInProgress, changed, 9)
         }
 
         fun toExtractedText(value: a1.y_2): ExtractedText {
