@@ -114,84 +114,84 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             return out.toString()
         }
 
-        // Emits one segment from the start of period index to the start of the next, only when
+        // Emits one segment from the start of event index to the start of the next, only when
         // that start has a non-empty group. Example: d(2)=5000 and d(3)=8000 give duration 3000.
         fun addCuesAt(
-            periods: r3.d_2,
+            subtitle: r3.d_2,
             index: Int,
             out: s2.d_2,
         ) {
-            val periodStartUs: Long = periods.d(index)
-            val adGroup = periods.e(periodStartUs)
-            if (!adGroup.isEmpty()) {
+            val startTimeUs: Long = subtitle.d(index)
+            val cues = subtitle.e(startTimeUs)
+            if (!cues.isEmpty()) {
                 // The last index has no following start to measure a duration against, so a
                 // non-empty group there throws IllegalStateException.
-                if (index == periods.f() - 1) {
+                if (index == subtitle.f() - 1) {
                     throw IllegalStateException()
                 }
-                val periodDurationUs: Long = periods.d(index + 1) - periods.d(index)
+                val durationUs: Long = subtitle.d(index + 1) - subtitle.d(index)
                 // Zero or negative spans are dropped rather than emitted.
-                if (periodDurationUs > 0L) {
+                if (durationUs > 0L) {
                     out.accept(
-                        r3.a_2(adGroup, periodStartUs, periodDurationUs)
+                        r3.a_2(cues, startTimeUs, durationUs)
                     )
                 }
             }
         }
 
         fun addCues(
-            periods: r3.d_2,
+            subtitle: r3.d_2,
             range: r3.k_2,
             out: s2.d_2,
         ) {
             // -9223372036854775807L marks an unset start time.
-            val rangeStartPeriodIndex =
+            val startIndex =
                 if (range.a != -9223372036854775807L) {
-                    var index: Int = periods.a(range.a)
+                    var index: Int = subtitle.a(range.a)
                     if (index == -1) {
-                        index = periods.f()
+                        index = subtitle.f()
                     }
-                    if (index > 0 && periods.d(index - 1) == range.a) {
+                    if (index > 0 && subtitle.d(index - 1) == range.a) {
                         index--
                     }
                     index
                 } else {
                     0
                 }
-            var insertedEmptyPeriod = false
-            if (range.a != -9223372036854775807L && rangeStartPeriodIndex < periods.f()) {
-                val adGroup = periods.e(range.a)
-                val startPeriodSegmentDurationUs: Long = periods.d(rangeStartPeriodIndex)
-                // Only a start strictly inside a period splits it. Example: starts 0, 1000 and
+            var splitHead = false
+            if (range.a != -9223372036854775807L && startIndex < subtitle.f()) {
+                val cues = subtitle.e(range.a)
+                val startEventTimeUs: Long = subtitle.d(startIndex)
+                // Only a start strictly inside an event splits it. Example: starts 0, 1000 and
                 // 2000 with range.a = 1500 and index 2 emit (1500, 500) here. With range.b set,
                 // entry 0 is emitted next, then (1000, 500).
-                if (!adGroup.isEmpty() && range.a < startPeriodSegmentDurationUs) {
+                if (!cues.isEmpty() && range.a < startEventTimeUs) {
                     out.accept(
-                        r3.a_2(adGroup, range.a, startPeriodSegmentDurationUs - range.a)
+                        r3.a_2(cues, range.a, startEventTimeUs - range.a)
                     )
-                    insertedEmptyPeriod = true
+                    splitHead = true
                 }
             }
-            for (i in rangeStartPeriodIndex until periods.f()) {
-                addCuesAt(periods, i, out)
+            for (i in startIndex until subtitle.f()) {
+                addCuesAt(subtitle, i, out)
             }
             // When range.b is set, output wraps around: everything from range.a onward comes
-            // first, then the periods before it, in order.
+            // first, then the events before it, in order.
             if (range.b) {
-                // When a head segment was split off, the period before the start index is emitted
+                // When a head segment was split off, the event before the start index is emitted
                 // as two pieces. The loop therefore stops one entry earlier, and the remaining
                 // piece is added after it.
-                val endIndex = rangeStartPeriodIndex - (if (insertedEmptyPeriod) 1 else 0)
+                val endIndex = startIndex - (if (splitHead) 1 else 0)
                 for (i in 0 until endIndex) {
-                    addCuesAt(periods, i, out)
+                    addCuesAt(subtitle, i, out)
                 }
-                if (insertedEmptyPeriod) {
+                if (splitHead) {
                     // Output the part of the split segment that lies before the start time.
                     out.accept(
                         r3.a_2(
-                            periods.e(range.a),
-                            periods.d(endIndex),
-                            range.a - periods.d(endIndex)
+                            subtitle.e(range.a),
+                            subtitle.d(endIndex),
+                            range.a - subtitle.d(endIndex)
                         )
                     )
                 }
