@@ -7,37 +7,34 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 enum class RecomposerState { ShutDown, ShuttingDown, Inactive }
 
-/**
- * Runs recompositions: [b] is the state lock, [c] the runner job, [t] the state, [q] the work
- * continuation and [d] the cause it was closed with.
- */
+/** Runs recompositions; [stateLock] guards the other fields. */
 class Recomposer : Od.ShutdownOwner {
     @JvmField
-    val b = Any()
+    val stateLock = Any()
 
     @JvmField
-    var c: Job? = null
+    var runnerJob: Job? = null
 
     @JvmField
-    val t = MutableStateFlow(RecomposerState.Inactive)
+    val state = MutableStateFlow(RecomposerState.Inactive)
 
     @JvmField
-    var q: CancellableContinuation<Unit>? = null
+    var workContinuation: CancellableContinuation<Unit>? = null
 
     @JvmField
-    var d: Throwable? = null
+    var closeCause: Throwable? = null
 
     override fun finishShutdown(cause: Throwable?) {
-        synchronized(b) {
-            d = cause
-            t.value = RecomposerState.ShutDown
+        synchronized(stateLock) {
+            closeCause = cause
+            state.value = RecomposerState.ShutDown
         }
     }
 }
 
-/** Sends each value handed to [b] into [a]. */
-class Emitter(@JvmField val a: SendChannel<Any?>) {
-    fun b(value: Any?) {
-        a.trySend(value)
+/** Sends each value handed to [emit] into [channel]. */
+class Emitter(@JvmField val channel: SendChannel<Any?>) {
+    fun emit(value: Any?) {
+        channel.trySend(value)
     }
 }

@@ -41,7 +41,7 @@ class SerialLambda(val payload: Any?, val kind: Int) : Function1<Any?, Any?> {
                 kotlin.Unit
             }
             1 -> {
-                (payload as Emitter).b(p1)
+                (payload as Emitter).emit(p1)
                 kotlin.Unit
             }
             2 -> {
@@ -51,23 +51,22 @@ class SerialLambda(val payload: Any?, val kind: Int) : Function1<Any?, Any?> {
                 // The job's failure becomes the cause of this cancellation, so it stays visible to
                 // whoever observes the interruption.
                 val interruption = CancellationException(message)
-                val interruption2 = interruption.also { it.initCause(throwable) }
-                val objToLock = payload.b
-                // State changes and field updates happen under payload.b's lock, so other holders
+                interruption.initCause(throwable)
+                // State changes and field updates happen under the state lock, so other holders
                 // of that lock see them together.
-                synchronized(objToLock) {
-                    val innJob = payload.c
-                    // With an inner job running, the state only moves to ShuttingDown and the
+                synchronized(payload.stateLock) {
+                    val runnerJob = payload.runnerJob
+                    // With a runner job, the state only moves to ShuttingDown and the
                     // Od.d_2 handler runs when the job finishes. With none, the interruption is
-                    // stored in d and the state goes straight to ShutDown.
-                    if (innJob != null) {
-                        payload.t.value = RecomposerState.ShuttingDown
-                        innJob.cancel(interruption2)
-                        payload.q = null
-                        innJob.invokeOnCompletion(Od.d_2(3, payload, throwable))
+                    // stored as the close cause and the state goes straight to ShutDown.
+                    if (runnerJob != null) {
+                        payload.state.value = RecomposerState.ShuttingDown
+                        runnerJob.cancel(interruption)
+                        payload.workContinuation = null
+                        runnerJob.invokeOnCompletion(Od.d_2(3, payload, throwable))
                     } else {
-                        payload.d = interruption2
-                        payload.t.value = RecomposerState.ShutDown
+                        payload.closeCause = interruption
+                        payload.state.value = RecomposerState.ShutDown
                     }
                 }
                 kotlin.Unit

@@ -44,19 +44,19 @@ class SerialLambdaTest {
         val runner = Job()
         val release = CompletableDeferred<Unit>()
         CoroutineScope(runner + Dispatchers.Unconfined).launch { withContext(NonCancellable) { release.await() } }
-        recomposer.c = runner
+        recomposer.runnerJob = runner
         var interruption: Throwable? = null
         runner.invokeOnCompletion { interruption = it }
         val failure = IllegalStateException("effect failed")
         SerialLambda(recomposer, 2).invoke(failure)
-        assertEquals(RecomposerState.ShuttingDown, recomposer.t.value)
+        assertEquals(RecomposerState.ShuttingDown, recomposer.state.value)
         assertTrue(runner.isCancelled)
-        assertNull(recomposer.q)
+        assertNull(recomposer.workContinuation)
         release.complete(Unit)
         assertEquals("Recomposer effect job completed", interruption!!.message)
         assertSame(failure, interruption!!.cause)
-        assertEquals(RecomposerState.ShutDown, recomposer.t.value)
-        assertSame(failure, recomposer.d)
+        assertEquals(RecomposerState.ShutDown, recomposer.state.value)
+        assertSame(failure, recomposer.closeCause)
     }
 
     @Test
@@ -64,8 +64,8 @@ class SerialLambdaTest {
         val recomposer = Recomposer()
         val failure = IllegalStateException("effect failed")
         SerialLambda(recomposer, 2).invoke(failure)
-        assertEquals(RecomposerState.ShutDown, recomposer.t.value)
-        val cause = recomposer.d as CancellationException
+        assertEquals(RecomposerState.ShutDown, recomposer.state.value)
+        val cause = recomposer.closeCause as CancellationException
         assertEquals("Recomposer effect job completed", cause.message)
         assertSame(failure, cause.cause)
     }
