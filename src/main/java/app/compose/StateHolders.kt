@@ -20,13 +20,12 @@ fun interface MutationPolicy {
 object Defaults {
     /** The structural policy: equal values are equivalent. */
     @JvmField
-    val e: MutationPolicy = MutationPolicy { a, b -> a == b }
+    val structuralEqualityPolicy: MutationPolicy = MutationPolicy { a, b -> a == b }
 }
 
 object ComposerHelper {
-    /** Returns the structural equality policy. */
     @JvmStatic
-    fun w(): MutationPolicy = Defaults.e
+    fun structuralEqualityPolicy(): MutationPolicy = Defaults.structuralEqualityPolicy
 
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = Z.B_2.y(flags)
@@ -47,25 +46,25 @@ class StateCell<T>(function: () -> T) : AutoState() {
     val value: T by lazy(function)
 }
 
-/** Holds a dynamic value in the observable state [a]. */
-class DynamicValueHolder(@JvmField val a: StateRecord<Any?>) : AutoState()
+/** Holds a dynamic value in the observable [state]. */
+class DynamicValueHolder(@JvmField val state: StateRecord<Any?>) : AutoState()
 
-/** Holds a static value [a]. */
-class ValueState(@JvmField val a: Any?) : AutoState()
+/** Holds a static [value]. */
+class ValueState(@JvmField val value: Any?) : AutoState()
 
-/** A holder that may be empty: [a] is null then. */
-class EmptyState(@JvmField val a: Any?) : AutoState()
+/** A holder that may be empty: [value] is null then. */
+class EmptyState(@JvmField val value: Any?) : AutoState()
 
 /**
- * A value provided to a source: [f] the value, [a] whether null was given on purpose, [b] whether the
- * value is dynamic, and [e] its mutation policy, if any.
+ * A value provided to a source: [explicitNull] tells whether null was given on purpose, and
+ * [mutationPolicy] is the policy of a dynamic value, if any.
  */
 class ProvidedValue<T>(
-    @JvmField val f: T?,
-    @JvmField val a: Boolean,
-    @JvmField val b: Boolean,
-    @JvmField val e: Any?,
+    @JvmField val value: T?,
+    @JvmField val explicitNull: Boolean,
+    @JvmField val isDynamic: Boolean,
+    @JvmField val mutationPolicy: Any?,
 ) {
     @Suppress("UNCHECKED_CAST")
-    fun c(): T = f as T
+    fun effectiveValue(): T = value as T
 }

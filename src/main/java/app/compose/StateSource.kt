@@ -25,18 +25,18 @@ abstract class StateSource<T>(function: () -> T) {
         // holder is built below.
         val match = when (current) {
             is MutableState -> {
-                if (options.b) {
+                if (options.isDynamic) {
                     // A mutable holder is updated in place instead of being replaced.
-                    current.also { it.a.setValue(options.c()) }
+                    current.also { it.state.setValue(options.effectiveValue()) }
                 } else {
                     null
                 }
             }
             is ValueState -> {
-                if ((options.a || options.f != null) && !options.b) {
-                    val newValue: T = options.c()
+                if ((options.explicitNull || options.value != null) && !options.isDynamic) {
+                    val newValue: T = options.effectiveValue()
                     // Equality uses equals, so an equal value keeps the old holder.
-                    if (newValue == current.a) {
+                    if (newValue == current.value) {
                         current
                     } else {
                         null
@@ -46,28 +46,23 @@ abstract class StateSource<T>(function: () -> T) {
                 }
             }
             is EmptyState -> {
-                // An empty holder is reusable only while its a is null.
-                if (current.a == null) current else null
+                // An empty holder is reusable only while its value is null.
+                if (current.value == null) current else null
             }
             else -> null
         }
 
-        val resolved: AutoState = match ?: if (options.b) {
+        return match ?: if (options.isDynamic) {
             MutableState(
                 StateRecord(
-                    options.f,
-                    (options.e as MutationPolicy?)
-                        ?: run {
-                            // The default policy is used only when options.e is null.
-                            ComposerHelper.w()
-                            Defaults.e
-                        }
+                    options.value,
+                    // The default policy is used only when options.mutationPolicy is null.
+                    (options.mutationPolicy as MutationPolicy?) ?: ComposerHelper.structuralEqualityPolicy()
                 )
             )
         } else {
-            ValueState(options.c())
+            ValueState(options.effectiveValue())
         }
-        return resolved
     }
 
 }

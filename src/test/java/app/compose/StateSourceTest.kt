@@ -30,10 +30,10 @@ class StateSourceTest {
     @Test
     fun dynamicValueGetsObservableHolderUpdatedInPlace() {
         val holder = source.resolveState(dynamic("a"), null) as DynamicValueHolder
-        assertEquals("a", holder.a.value)
-        assertSame(Defaults.e, holder.a.policy)
+        assertEquals("a", holder.state.value)
+        assertSame(Defaults.structuralEqualityPolicy, holder.state.policy)
         assertSame(holder, source.resolveState(dynamic("b"), holder))
-        assertEquals("b", holder.a.value)
+        assertEquals("b", holder.state.value)
         // A static value does not fit a dynamic holder.
         assertTrue(source.resolveState(static("c"), holder) is ValueState)
     }
@@ -42,21 +42,21 @@ class StateSourceTest {
     fun holderWritesFollowItsPolicy() {
         val sameLength = MutationPolicy { a, b -> (a as String).length == (b as String).length }
         val holder = source.resolveState(dynamic("ab", sameLength), null) as DynamicValueHolder
-        assertSame(sameLength, holder.a.policy)
+        assertSame(sameLength, holder.state.policy)
         source.resolveState(dynamic("cd", sameLength), holder)
-        assertEquals("ab", holder.a.value)
+        assertEquals("ab", holder.state.value)
         source.resolveState(dynamic("abc", sameLength), holder)
-        assertEquals("abc", holder.a.value)
+        assertEquals("abc", holder.state.value)
     }
 
     @Test
     fun staticHolderIsKeptOnlyForEqualValue() {
         val holder = source.resolveState(static("a"), null) as ValueState
-        assertEquals("a", holder.a)
+        assertEquals("a", holder.value)
         assertSame(holder, source.resolveState(static(String(charArrayOf('a'))), holder))
         val other = source.resolveState(static("b"), holder) as ValueState
         assertNotSame(holder, other)
-        assertEquals("b", other.a)
+        assertEquals("b", other.value)
         // Null counts only when given on purpose.
         val nullHolder = ValueState(null)
         assertNotSame(nullHolder, source.resolveState(static(null), nullHolder))
@@ -70,6 +70,6 @@ class StateSourceTest {
         val empty = EmptyState(null)
         assertSame(empty, source.resolveState(static("a"), empty))
         val filled = EmptyState("x")
-        assertEquals("a", (source.resolveState(static("a"), filled) as ValueState).a)
+        assertEquals("a", (source.resolveState(static("a"), filled) as ValueState).value)
     }
 }
