@@ -173,13 +173,13 @@ abstract class PluginHelpers : PluginComponent {
         }
 
         @JvmStatic
-        fun setLightStatusBars(window: Window, lightStatusBars: Boolean) {
+        fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                WindowCompatImpl.applyApi35(window, lightStatusBars)
+                WindowCompatImpl.applyApi35(window, decorFitsSystemWindows)
                 return
             }
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-                WindowCompatImpl.applyApi30(window, lightStatusBars)
+                WindowCompatImpl.applyApi30(window, decorFitsSystemWindows)
                 return
             }
             // Below API 30, only the three layout bits change; every other visibility bit is kept.
@@ -188,7 +188,7 @@ abstract class PluginHelpers : PluginComponent {
             val layoutFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                 View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-            val newFlags = if (lightStatusBars) {
+            val newFlags = if (decorFitsSystemWindows) {
                 flags and layoutFlags.inv()
             } else {
                 flags or layoutFlags
@@ -968,7 +968,7 @@ abstract class PluginHelpers : PluginComponent {
         }
 
         @JvmStatic
-        fun buildGeneratorMatrix(field: FiniteField, polynomial: FieldPolynomial): BinaryMatrix {
+        fun buildParityCheckMatrix(field: FiniteField, polynomial: FieldPolynomial): BinaryMatrix {
             val m = field.degree
             val n = 1 shl m
             var k = polynomial.coefficients.size - 1

@@ -69,7 +69,7 @@ class PluginHelpersAndroidTest {
     @Test
     fun decorFitsSystemWindowsFollowsTheFlag() {
         val window = Robolectric.buildActivity(Activity::class.java).setup().get().window
-        PluginHelpers.setLightStatusBars(window, false)
+        PluginHelpers.setDecorFitsSystemWindows(window, false)
         assertFalse(window.decorFitsSystemWindows())
     }
 

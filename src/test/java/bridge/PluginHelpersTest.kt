@@ -159,7 +159,7 @@ class PluginHelpersTest {
         // GF(8) by x^3 + x + 1; g(x) = x^2 + x + 1 has no root in it. g(0) = g(1) = 1, so columns 0 and 1 hold
         // 1 / g(j) in rows 0-2, and g1 / g(j) + j / g(j) in rows 3-5: 1 for column 0, 0 for column 1.
         val field = FiniteField(3, 0b1011)
-        val matrix = PluginHelpers.buildGeneratorMatrix(field, FieldPolynomial(field, intArrayOf(1, 1, 1)))
+        val matrix = PluginHelpers.buildParityCheckMatrix(field, FieldPolynomial(field, intArrayOf(1, 1, 1)))
         assertEquals(listOf(6, 8, 1), listOf(matrix.numRows, matrix.numColumns, matrix.length))
         assertEquals(listOf(0, 0, 3, 0, 0, 1), matrix.rows.map { it[0] and 3 })
         assertTrue(matrix.rows.all { it[0] ushr 8 == 0 })
