@@ -395,16 +395,16 @@ abstract class PluginHelpers : PluginComponent {
         }
 
         @JvmStatic
-        fun toServerTimestampBehavior(behaviorStr: Int): TimestampBehavior {
+        fun toServerTimestampBehavior(behaviorCode: Int): TimestampBehavior {
             var behavior: TimestampBehavior = TimestampBehavior.NONE
-            if (behaviorStr != 0) {
-                when (EnumSupport.ordinal(behaviorStr)) {
+            if (behaviorCode != 0) {
+                when (EnumSupport.ordinal(behaviorCode)) {
                     0 -> {}
                     1 -> behavior = TimestampBehavior.ESTIMATE
                     2 -> behavior = TimestampBehavior.PREVIOUS
                     else -> throw IllegalArgumentException(
                         "Unknown server timestamp behavior: " +
-                            when (behaviorStr) {
+                            when (behaviorCode) {
                                 1 -> "NONE"
                                 2 -> "ESTIMATE"
                                 3 -> "PREVIOUS"
@@ -417,14 +417,14 @@ abstract class PluginHelpers : PluginComponent {
         }
 
         @JvmStatic
-        fun toSnapshotSource(sourceStr: Int): SnapshotSourceOption {
-            return when (EnumSupport.ordinal(sourceStr)) {
+        fun toSnapshotSource(source: Int): SnapshotSourceOption {
+            return when (EnumSupport.ordinal(source)) {
                 0 -> SnapshotSourceOption.DEFAULT
                 1 -> SnapshotSourceOption.SERVER
                 2 -> SnapshotSourceOption.CACHE
                 else -> throw IllegalArgumentException(
                     "Unknown source: " +
-                        when (sourceStr) {
+                        when (source) {
                             1 -> "SERVER_AND_CACHE"
                             2 -> "SERVER"
                             3 -> "CACHE"
@@ -435,13 +435,13 @@ abstract class PluginHelpers : PluginComponent {
         }
 
         @JvmStatic
-        fun toListenSourceCode(sourceStr: Int): Int {
-            return when (EnumSupport.ordinal(sourceStr)) {
+        fun toListenSourceCode(source: Int): Int {
+            return when (EnumSupport.ordinal(source)) {
                 0 -> 1
                 1 -> 2
                 else -> throw IllegalArgumentException(
                     "Unknown ListenSource value: " +
-                        when (sourceStr) {
+                        when (source) {
                             1 -> "DEFAULT_SOURCE"
                             2 -> "CACHE"
                             else -> "null"
