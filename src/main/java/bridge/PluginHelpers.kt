@@ -139,6 +139,7 @@ import systembars.WindowCompatImpl
 import text.AnnotatedText
 import textlambdas.TitleRestarter
 import theme.ThemeAccess
+import theme.ThemeLocals
 import trackselection.ExclusionTracker
 import lambdas.FormSectionRestarter
 import channels.MessageChannel
@@ -1681,10 +1682,10 @@ abstract class PluginHelpers : PluginComponent {
 
         /** Composes [content] with the colours of [config] provided. */
         @JvmStatic
-        fun ThemedContent(config: config.ThemeConfig, content: h0.s_2, composer: Composer, changed: Int) {
-            composer.a0(-1042392470)
-            Z.B_2.b(arrayOf(Ya.f_2.e.a(config.colors)), content, composer, 0)
-            composer.s()?.d = app.compose.lambda.SwitchLambda2(config, content, changed, 4)
+        fun ThemedContent(config: config.ThemeConfig, content: SkippableContent, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1042392470)
+            RuntimeFunctions.provideLocals(arrayOf(ThemeLocals.localColors.provides(config.colors)), content, composer, 0)
+            composer.endRestartGroup()?.updateBlock = app.compose.lambda.SwitchLambda2(config, content, changed, 4)
         }
     }
 }
