@@ -6,8 +6,6 @@ import accessibility.TranslationHost
 import activity.BackDispatcher
 import android.app.Application
 import android.content.Intent
-import android.content.SharedPreferences
-import android.graphics.Paint
 import android.os.SystemClock
 import android.util.Log
 import android.util.LongSparseArray
@@ -121,7 +119,6 @@ import requirements.ShippingAddressRequirement
 import results.ReadyState
 import results.ResultState
 import runtime.ComposerDefaults
-import runtime.ComposerState
 import runtime.MutableValueHolder
 import runtime.RuntimeFunctions
 import runtime.SkippableUpdater
@@ -338,24 +335,24 @@ abstract class PluginHelpers : PluginComponent {
             }
             // The in-memory token is replaced before the cache write and the broadcast. Receivers
             // and later reads therefore see the new token.
-            val oldToken = provider.current as AuthToken?
+            val oldToken = provider.current
             provider.current = token
 
-            val prefs = provider.cache as TokenCache
+            val prefs = provider.cache
 
             if (token != null) {
                 try {
                     // When toJson throws, the cached entry is left as it was while the in-memory
                     // token is already updated.
                     val json = token.toJson()
-                    (prefs.preferences as SharedPreferences)
+                    prefs.preferences
                         .edit()
                         .putString("com.facebook.AuthenticationManager.CachedAuthenticationToken", json.toString())
                         .apply()
                 } catch (ignored: JSONException) {
                 }
             } else {
-                (prefs.preferences as SharedPreferences)
+                prefs.preferences
                     .edit()
                     .remove("com.facebook.AuthenticationManager.CachedAuthenticationToken")
                     .apply()
@@ -691,14 +688,14 @@ abstract class PluginHelpers : PluginComponent {
             val documentChanges = ArrayList<DocumentChangeMessage>(docChanges.size)
             val changeIterator = docChanges.iterator()
             while (changeIterator.hasNext()) {
-                documentChanges.add(toDocumentChange(changeIterator.next() as DocumentChangeRef, options))
+                documentChanges.add(toDocumentChange(changeIterator.next(), options))
             }
 
             val docSnapshots = snapshot.getDocuments()
             val documents = ArrayList<DocumentSnapshotMessage>(docSnapshots.size)
             val docIterator = docSnapshots.iterator()
             while (docIterator.hasNext()) {
-                documents.add(toDocument(docIterator.next() as DocumentSnapshotRef, options))
+                documents.add(toDocument(docIterator.next(), options))
             }
 
             val querySnapshot = QuerySnapshotMessage()
@@ -904,7 +901,7 @@ abstract class PluginHelpers : PluginComponent {
 
         @JvmStatic
         fun ViewModelContent(navController: StateHolderRef, content: SkippableContent, composer: Composer, changed: Int) {
-            val state = composer as ComposerState
+            val state = composer
             state.startRestartGroup(1211832233)
             state.startReplaceableGroup(1729797275)
             val current = ViewModelOwners.currentOwner(state)
@@ -939,7 +936,7 @@ abstract class PluginHelpers : PluginComponent {
             composer: Composer,
             changed: Int,
         ) {
-            val state = composer as ComposerState
+            val state = composer
             state.startRestartGroup(-1579360880)
             RuntimeFunctions.provideLocals(
                 arrayOf(
@@ -1107,7 +1104,7 @@ abstract class PluginHelpers : PluginComponent {
             composer: Composer,
             changed: Int,
         ) {
-            val state = composer as ComposerState
+            val state = composer
             state.startRestartGroup(-1519035641)
             val items = controller.items as List<*>
             items.forEachIndexed { index, item ->
@@ -1167,7 +1164,7 @@ abstract class PluginHelpers : PluginComponent {
             composer: Composer,
             changed: Int,
         ) {
-            val state = composer as ComposerState
+            val state = composer
             state.startRestartGroup(-1961147963)
             val dirty = changed or (if (state.changed(title)) 4 else 2)
             if ((dirty and 0xb) == 2 && state.getSkipping()) {
@@ -1253,7 +1250,7 @@ abstract class PluginHelpers : PluginComponent {
             composer: Composer,
             changed: Int,
         ) {
-            val state = composer as ComposerState
+            val state = composer
             state.startRestartGroup(959468831)
             if ((((if (state.changed(modifier)) 4 else 2) or changed) and 0xb) == 2 && state.getSkipping()) {
                 state.skipToGroupEnd()
@@ -1291,7 +1288,7 @@ abstract class PluginHelpers : PluginComponent {
             composer: Composer,
             changed: Int,
         ) {
-            val state = composer as ComposerState
+            val state = composer
             state.startRestartGroup(652994833)
             val fields = controller.fields as List<*>
             val visibleFields = fields.filter { !hiddenIdentifiers.contains((it as RowField).getIdentifier()) }
@@ -1482,7 +1479,7 @@ abstract class PluginHelpers : PluginComponent {
                         paint.setAlpha(alpha)
                         paint.setBlendMode(blendMode)
                         paint.setColorFilter(colorFilter)
-                        nativeCanvas.saveLayer(left, top, right, bottom, paint.nativePaint as Paint)
+                        nativeCanvas.saveLayer(left, top, right, bottom, paint.nativePaint)
                     }
                     nativeCanvas.translate(left, top)
                     nativeCanvas.concat(impl.calculateMatrix())
@@ -1560,7 +1557,7 @@ abstract class PluginHelpers : PluginComponent {
                     val layoutDirection = layer.layoutDirection
                     val layerSize = MathHelpers.toSize(layer.size)
                     val context = drawScope.drawContext
-                    val params = (context.owner as CanvasDrawScopeRef).drawParams
+                    val params = context.owner.drawParams
                     val previousDensity = params.density
                     val previousDirection = params.layoutDirection
                     val previousCanvas = context.getCanvas()
