@@ -11,6 +11,7 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
+import saveable.StateHolderRef
 
 /**
  * Several lambda bodies in one class; [kind] selects the body and [payload] is its captured value.
@@ -104,8 +105,7 @@ class SerialLambda(val payload: Any?, val kind: Int) : Function1<Any?, Any?> {
             6 -> {
                 val p1 = p1 as ae.a_2
                 val payload = payload as ce.w_2
-                val list = payload.d as List<*>
-                p1.b = list
+                p1.b = payload.d
                 kotlin.Unit
             }
             7 -> {
@@ -118,7 +118,7 @@ class SerialLambda(val payload: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val p1 = p1 as de.n_2
                 val payload = payload as ee.o_2
                 // last() throws NoSuchElementException when payload.a is empty.
-                val key = payload.a.last() as String
+                val key = payload.a.last()
                 payload.N(p1, key)
                 kotlin.Unit
             }
@@ -129,7 +129,7 @@ class SerialLambda(val payload: Any?, val kind: Int) : Function1<Any?, Any?> {
                 kotlin.Unit
             }
             10 -> {
-                val registry = (payload as i0.d_2).c
+                val registry = (payload as StateHolderRef).c
                 // With no registry, the value is always accepted.
                 registry?.a(p1) ?: true
             }

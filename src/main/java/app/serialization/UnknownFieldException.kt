@@ -1,8 +1,10 @@
 package app.serialization
 
+import strutil.StringUtils
+
 open class UnknownFieldException(message: String) : DecodeException(message) {
 
-    constructor(index: Int) : this(jc.f_2.n(index, "An unknown field for index "))
+    constructor(index: Int) : this(StringUtils.concat(index, "An unknown field for index "))
 
     /**
      * kind is ignored and only message is used.
