@@ -23,7 +23,7 @@ import walletviews.PaymentViewManager
 class StripeViewFactory : PlatformViewFactory {
     val flutterPluginBinding: PluginBinding
     val manager: ViewManager
-    val sdkAccessor: Function0<*>
+    val sdkAccessor: SdkAccessor
     val kind: Int
 
     /**
@@ -104,7 +104,7 @@ class StripeViewFactory : PlatformViewFactory {
                     throw AssertionError("Context is not allowed to be null when launching add to wallet view.")
                 }
                 manager as PaymentViewManager
-                val sdk = (sdkAccessor as SdkAccessor).invoke()
+                val sdk = sdkAccessor.invoke()
                 ManagedPlatformView(context, channel, id, args, manager, sdk)
             }
 
@@ -121,7 +121,7 @@ class StripeViewFactory : PlatformViewFactory {
                     throw AssertionError("Context is not allowed to be null when launching aubecs view.")
                 }
                 manager as AuBecsFormViewManager
-                val sdk = (sdkAccessor as SdkAccessor).invoke()
+                val sdk = sdkAccessor.invoke()
                 ManagedPlatformView(context, channel, id, args, manager, sdk)
             }
 
@@ -138,7 +138,7 @@ class StripeViewFactory : PlatformViewFactory {
                     throw AssertionError("Context is not allowed to be null when launching cardform view.")
                 }
                 manager as CardFormViewManager
-                val sdk = (sdkAccessor as SdkAccessor).invoke()
+                val sdk = sdkAccessor.invoke()
                 ManagedPlatformView(context, channel, id, args, manager, sdk)
             }
 
@@ -155,7 +155,7 @@ class StripeViewFactory : PlatformViewFactory {
                     throw AssertionError("Context is not allowed to be null when launching card view.")
                 }
                 manager as StripeCardViewManager
-                val sdk = (sdkAccessor as SdkAccessor).invoke()
+                val sdk = sdkAccessor.invoke()
                 ManagedPlatformView(context, channel, id, args, manager, sdk)
             }
 
@@ -172,7 +172,7 @@ class StripeViewFactory : PlatformViewFactory {
                     throw AssertionError("Context is not allowed to be null when launching google pay button view.")
                 }
                 manager as GooglePayButtonManager
-                val sdk = (sdkAccessor as SdkAccessor).invoke()
+                val sdk = sdkAccessor.invoke()
                 ManagedPlatformView(context, channel, id, args, manager, sdk)
             }
         }
