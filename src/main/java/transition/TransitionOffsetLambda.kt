@@ -23,15 +23,12 @@ class TransitionOffsetLambda(
                 val transition = this.transition
                 var size = this.fullSize
                 // Ordinal 0 applies the enter size change and 2 the exit one. Ordinal 1 keeps
-                // fullSize. A missing changeSize or size function also leaves fullSize unchanged.
+                // fullSize. A missing changeSize also leaves fullSize unchanged.
                 when (state.ordinal) {
                     0 -> {
                         val changeSize = transition.enter.data.changeSize
                         if (changeSize != null) {
-                            val sizeFunction = changeSize.size
-                            if (sizeFunction != null) {
-                                size = (sizeFunction.invoke(SizeValue(size)) as SizeValue).packedValue
-                            }
+                            size = changeSize.size.invoke(SizeValue(size)).packedValue
                         }
                     }
                     1 -> {
@@ -39,10 +36,7 @@ class TransitionOffsetLambda(
                     2 -> {
                         val changeSize = transition.exit.data.changeSize
                         if (changeSize != null) {
-                            val sizeFunction = changeSize.size
-                            if (sizeFunction != null) {
-                                size = (sizeFunction.invoke(SizeValue(size)) as SizeValue).packedValue
-                            }
+                            size = changeSize.size.invoke(SizeValue(size)).packedValue
                         }
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -62,7 +56,7 @@ class TransitionOffsetLambda(
                             val changeSize = transition.exit.data.changeSize
                             if (changeSize != null) {
                                 val size = this.fullSize
-                                val endSize = (changeSize.size.invoke(SizeValue(size)) as SizeValue).packedValue
+                                val endSize = changeSize.size.invoke(SizeValue(size)).packedValue
                                 val target = transition.toAlignment()!!
                                 val direction = Direction.Ltr
                                 // Both alignments place endSize inside fullSize left to right, so
