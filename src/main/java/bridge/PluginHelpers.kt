@@ -900,7 +900,7 @@ abstract class PluginHelpers : PluginComponent {
         }
 
         @JvmStatic
-        fun ViewModelContent(navController: StateHolderRef, content: SkippableContent, composer: Composer, changed: Int) {
+        fun ViewModelContent(saveableStateHolder: StateHolderRef, content: SkippableContent, composer: Composer, changed: Int) {
             val state = composer
             state.startRestartGroup(1211832233)
             state.startReplaceableGroup(1729797275)
@@ -921,16 +921,16 @@ abstract class PluginHelpers : PluginComponent {
             )
             state.endGroup(false)
             val backStackViewModel = viewModel as BackStackViewModel
-            // A weak reference keeps the view model from holding navController alive.
-            backStackViewModel.stateHolderRef = WeakReference(navController)
-            navController.provideState(backStackViewModel.key, content, state, (changed and 0x70) or 0x208)
+            // A weak reference keeps the view model from holding saveableStateHolder alive.
+            backStackViewModel.stateHolderRef = WeakReference(saveableStateHolder)
+            saveableStateHolder.provideState(backStackViewModel.key, content, state, (changed and 0x70) or 0x208)
             val scope = state.endRestartGroup() ?: return
-            scope.updateBlock = ContentRestarter(navController, content, changed, 4)
+            scope.updateBlock = ContentRestarter(saveableStateHolder, content, changed, 4)
         }
 
         @JvmStatic
         fun DialogNavigatorHost(
-            navController: BackStackEntryRef,
+            backStackEntry: BackStackEntryRef,
             saveableStateHolder: StateHolderRef,
             content: SkippableContent,
             composer: Composer,
@@ -940,9 +940,9 @@ abstract class PluginHelpers : PluginComponent {
             state.startRestartGroup(-1579360880)
             RuntimeFunctions.provideLocals(
                 arrayOf(
-                    ViewModelOwners.localOwner.provides(navController),
-                    LocalLifecycleOwner.provides(navController),
-                    LocalSavedStateRegistryOwner.provides(navController),
+                    ViewModelOwners.localOwner.provides(backStackEntry),
+                    LocalLifecycleOwner.provides(backStackEntry),
+                    LocalSavedStateRegistryOwner.provides(backStackEntry),
                 ),
                 ComposableLambdas.composableLambda(
                     -52928304,
@@ -953,7 +953,7 @@ abstract class PluginHelpers : PluginComponent {
                 56,
             )
             val scope = state.endRestartGroup() ?: return
-            scope.updateBlock = OwnersProviderRestarter(changed, 0, navController, saveableStateHolder, content)
+            scope.updateBlock = OwnersProviderRestarter(changed, 0, backStackEntry, saveableStateHolder, content)
         }
 
         @JvmStatic
