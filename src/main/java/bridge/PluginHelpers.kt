@@ -59,8 +59,6 @@ import fonts.VariationSettings
 import formelements.FormElementRenderer
 import formfields.FieldIdentifier
 import formfields.RowController
-import formfields.RowField
-import formfields.SectionItem
 import graphics.CanvasConversions
 import graphics.CanvasRef
 import graphics.ColorValues
@@ -131,7 +129,6 @@ import shared.ContentRestarter
 import shared.EnumSupport
 import stripemodels.PaymentIntentModel
 import stripemodels.SetupIntentModel
-import stripemodels.StripeIntentModel
 import systembars.WindowCompatImpl
 import text.AnnotatedText
 import textlambdas.TitleRestarter
@@ -1044,7 +1041,7 @@ abstract class PluginHelpers : PluginComponent {
 
         @JvmStatic
         fun filterSupportedMethods(
-            stripeIntent: StripeIntentModel?,
+            stripeIntent: StripeIntent?,
             config: SheetConfiguration?,
             methodRepository: MethodRepository,
         ): List<MethodDefinition> {
@@ -1052,8 +1049,8 @@ abstract class PluginHelpers : PluginComponent {
             if (stripeIntent != null) {
                 val types = stripeIntent.getPaymentMethodTypes()
                 if (types != null) {
-                    return (types as Iterable<*>)
-                        .mapNotNull { methodRepository.fromCode(it as String) }
+                    return types
+                        .mapNotNull { methodRepository.fromCode(it) }
                         .filter { supportedPaymentMethod(it, stripeIntent, config) != null }
                         .filterNot { stripeIntent.isLiveMode() && stripeIntent.getUnactivatedPaymentMethods().contains(it.code) }
                         .filter { true }
@@ -1106,9 +1103,8 @@ abstract class PluginHelpers : PluginComponent {
         ) {
             val state = composer
             state.startRestartGroup(-1519035641)
-            val items = controller.items as List<*>
-            items.forEachIndexed { index, item ->
-                val element = item as SectionItem
+            val items = controller.items
+            items.forEachIndexed { index, element ->
                 val identifier = element.getIdentifier()
                 FormElementRenderer.renderElement(
                     expanded,
@@ -1290,8 +1286,8 @@ abstract class PluginHelpers : PluginComponent {
         ) {
             val state = composer
             state.startRestartGroup(652994833)
-            val fields = controller.fields as List<*>
-            val visibleFields = fields.filter { !hiddenIdentifiers.contains((it as RowField).getIdentifier()) }
+            val fields = controller.fields
+            val visibleFields = fields.filter { !hiddenIdentifiers.contains(it.getIdentifier()) }
             state.startReplaceableGroup(-492369756)
             // The height state is remembered even when no fields are visible, so the group
             // structure stays the same across recompositions. It starts at 0 dp.
@@ -1327,8 +1323,7 @@ abstract class PluginHelpers : PluginComponent {
                 }
                 ComposeInlines.invokeMaterialized(0, materialized, SkippableUpdater(state), state, 2058660585)
                 state.startReplaceableGroup(1576540385)
-                visibleFields.forEachIndexed { index, item ->
-                    val field = item as RowField
+                visibleFields.forEachIndexed { index, field ->
                     val endPosition = if (index == visibleFields.lastIndex) 6 else 4
                     val startPosition = if (index == 0) 5 else 3
                     val weight = 1.0f / visibleFields.size
@@ -1617,7 +1612,7 @@ abstract class PluginHelpers : PluginComponent {
         @JvmStatic
         fun supportedPaymentMethod(
             definition: MethodDefinition,
-            stripeIntent: StripeIntentModel,
+            stripeIntent: StripeIntent,
             config: SheetConfiguration?,
         ): SupportedMethodResult? {
             val mandateType = definition.mandateType
