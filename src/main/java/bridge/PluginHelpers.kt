@@ -19,6 +19,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalSavedStateRegistryOwner
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import auth.AuthToken
 import auth.SdkContext
 import auth.TokenManager
@@ -75,7 +77,6 @@ import layout.RowMeasurePolicies
 import layout.RowScopeHolder
 import layout.Spacers
 import layoutmodifiers.LayoutMaterializer
-import lifecycleowners.LifecycleHolder
 import loaderrors.FallbackOptions
 import loadstate.PagingSnapshot
 import material.Dividers
@@ -141,7 +142,6 @@ import unnamed.DefaultMessageCodec
 import units.DpValue
 import utility.Conversions
 import versioning.VersionInfo
-import viewmodelextras.CreationExtrasMap
 import viewmodelextras.ExtrasDefaults
 import viewmodelowners.ViewModelOwners
 import webview.ChromeClientApi
@@ -162,9 +162,9 @@ abstract class PluginHelpers : PluginComponent {
         var reflectedMethod: Method? = null
 
         @JvmStatic
-        fun requireApplication(scope: CreationExtrasMap): Application {
+        fun requireApplication(extras: CreationExtras): Application {
             // Throws IllegalArgumentException when the extras lack the application entry.
-            return (scope.get(androidx.lifecycle.w0_2.d) ?: throw IllegalArgumentException("Required value was null.")) as Application
+            return extras.get(androidx.lifecycle.w0_2.d) ?: throw IllegalArgumentException("Required value was null.")
         }
 
         @JvmStatic
@@ -1062,7 +1062,7 @@ abstract class PluginHelpers : PluginComponent {
         @JvmStatic
         fun addBackPressCallback(
             owner: BackDispatcher,
-            lifecycleOwner: LifecycleHolder?,
+            lifecycleOwner: LifecycleOwner?,
             onBackPressed: Function1<*, *>,
             mask: Int,
         ): BackPressCallback {
