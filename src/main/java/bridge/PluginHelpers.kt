@@ -379,14 +379,14 @@ abstract class PluginHelpers : PluginComponent {
             val currentTime = SystemClock.elapsedRealtime()
             val length = tracker.length()
 
-            var fresh = 0
+            var excludedCount = 0
             for (i in 0 until length) {
                 if (tracker.isExcluded(i, currentTime)) {
-                    fresh++
+                    excludedCount++
                 }
             }
 
-            return FallbackOptions(1, 0, length, fresh)
+            return FallbackOptions(1, 0, length, excludedCount)
         }
 
         @JvmStatic
@@ -1061,7 +1061,7 @@ abstract class PluginHelpers : PluginComponent {
 
         @JvmStatic
         fun addBackPressCallback(
-            owner: BackDispatcher,
+            dispatcher: BackDispatcher,
             lifecycleOwner: LifecycleOwner?,
             onBackPressed: Function1<*, *>,
             mask: Int,
@@ -1072,9 +1072,9 @@ abstract class PluginHelpers : PluginComponent {
             }
             val backPressCallback = BackPressCallback(onBackPressed)
             if (resolvedOwner != null) {
-                owner.addCallbackWithOwner(backPressCallback, resolvedOwner)
+                dispatcher.addCallbackWithOwner(backPressCallback, resolvedOwner)
             } else {
-                owner.addCallback(backPressCallback)
+                dispatcher.addCallback(backPressCallback)
             }
             return backPressCallback
         }
