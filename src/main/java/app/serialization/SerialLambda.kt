@@ -47,7 +47,7 @@ class SerialLambda(val payload: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
             2 -> {
                 val throwable = p1 as Throwable
-                val payload = payload as Recomposer
+                val recomposer = payload as Recomposer
                 val message = "Recomposer effect job completed"
                 // The job's failure becomes the cause of this cancellation, so it stays visible to
                 // whoever observes the interruption.
@@ -55,19 +55,19 @@ class SerialLambda(val payload: Any?, val kind: Int) : Function1<Any?, Any?> {
                 interruption.initCause(throwable)
                 // State changes and field updates happen under the state lock, so other holders
                 // of that lock see them together.
-                synchronized(payload.stateLock) {
-                    val runnerJob = payload.runnerJob
+                synchronized(recomposer.stateLock) {
+                    val runnerJob = recomposer.runnerJob
                     // With a runner job, the state only moves to ShuttingDown and the
                     // Od.d_2 handler runs when the job finishes. With none, the interruption is
                     // stored as the close cause and the state goes straight to ShutDown.
                     if (runnerJob != null) {
-                        payload.state.value = RecomposerState.ShuttingDown
+                        recomposer.state.value = RecomposerState.ShuttingDown
                         runnerJob.cancel(interruption)
-                        payload.workContinuation = null
-                        runnerJob.invokeOnCompletion(Od.d_2(3, payload, throwable))
+                        recomposer.workContinuation = null
+                        runnerJob.invokeOnCompletion(Od.d_2(3, recomposer, throwable))
                     } else {
-                        payload.closeCause = interruption
-                        payload.state.value = RecomposerState.ShutDown
+                        recomposer.closeCause = interruption
+                        recomposer.state.value = RecomposerState.ShutDown
                     }
                 }
                 kotlin.Unit
