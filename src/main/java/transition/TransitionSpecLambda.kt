@@ -43,20 +43,9 @@ class TransitionSpecLambda(
                 return spec ?: TransitionDefaults.defaultSizeSpec
             }
             else -> {
-                val transitionSegment = obj as TransitionSegment
-                val preEnter = TransitionState.PreEnter
-                val visible = TransitionState.Visible
-                val entering = transitionSegment.matches(preEnter, visible)
-                val spec: SpecProvider
+                obj as TransitionSegment
                 // Every segment uses the default offset spec.
-                if (entering) {
-                    spec = TransitionDefaults.defaultOffsetSpec
-                } else if (transitionSegment.matches(visible, TransitionState.PostExit)) {
-                    spec = TransitionDefaults.defaultOffsetSpec
-                } else {
-                    spec = TransitionDefaults.defaultOffsetSpec
-                }
-                return spec
+                return TransitionDefaults.defaultOffsetSpec
             }
         }
     }
