@@ -25,7 +25,6 @@ class SerialLambda(val payload: Any?, val kind: Int) : Function1<Any?, Any?> {
         when (kind) {
             0 -> {
                 val obj = p1 as ae.a_2
-                Zd.a_2.c(String)
                 ae.a_2.a(obj, "type", ce.f0_2.b)
                 val serializer = payload as PolymorphicSerializer
                 ae.a_2.a(
