@@ -12,17 +12,17 @@ class StateUpdateLambda(
      * Unchanged values only trigger onChanged. A changed value is written to both states,
      * notified, and then flagged on the scope and in the shared ref.
      */
-    override fun invoke(p1: ComposeState) {
-        ComposeUtils.sync(p1, state.binding)
-        val e1 = p1.current
-        val o1 = StateUpdater.resolve(state, e1.getValue())
-        if (o1 == e1.getValue()) {
+    override fun invoke(scope: ComposeState) {
+        ComposeUtils.sync(scope, state.binding)
+        val current = scope.current
+        val resolved = StateUpdater.resolve(state, current.getValue())
+        if (resolved == current.getValue()) {
             onChanged?.invoke(state)
         } else {
-            state.binding.state.setValue(o1)
-            holder.state.setValue(o1)
+            state.binding.state.setValue(resolved)
+            holder.state.setValue(resolved)
             onChanged?.invoke(state)
-            p1.markChanged()
+            scope.markChanged()
             changed.element = true
         }
     }
