@@ -12,7 +12,7 @@ import h0.s_2
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import l0.p_2
+import modifier.UiModifier
 
 /** Restart lambda that calls one of two composables again with the captured arguments. */
 class ThemeModeLambda : Lambda<Any>, Function2<Any, Any, Any> {
@@ -62,7 +62,7 @@ class ThemeModeLambda : Lambda<Any>, Function2<Any, Any, Any> {
 
     constructor(
         flagA: Boolean,
-        modifier: p_2,
+        modifier: UiModifier,
         flagB: Boolean,
         source: l_2,
         style: c0_2,
@@ -86,23 +86,14 @@ class ThemeModeLambda : Lambda<Any>, Function2<Any, Any, Any> {
             0 -> {
                 p1 as Composer
                 val bitmask = B_2.y(changedFlags or 1)
-                val colors = extra as Context
-                val tonalElevation = flagA
-                val shadowElevation = flagB
-                val shape = firstDependency as u1_2
-                val border = secondDependency as s_2
-                ScreenKt.Screen(colors, tonalElevation, shadowElevation, shape, border, p1, bitmask)
+                ScreenKt.Screen(extra as Context, flagA, flagB, firstDependency as u1_2, secondDependency as s_2, p1, bitmask)
             }
 
             else -> {
                 p1 as Composer
                 val bitmask = B_2.y(changedFlags or 1)
-                val layoutId = extra as p_2
-                val shouldPropagateMouseWheelSwipe = flagB
-                val state = firstDependency as l_2
-                val paneScrollTarget = secondDependency as c0_2
                 // flagA goes first and flagB third, in the second constructor's parameter order.
-                M_2.a(flagA, layoutId, shouldPropagateMouseWheelSwipe, state, paneScrollTarget, p1, bitmask)
+                M_2.a(flagA, extra as UiModifier, flagB, firstDependency as l_2, secondDependency as c0_2, p1, bitmask)
             }
         }
         return Unit
