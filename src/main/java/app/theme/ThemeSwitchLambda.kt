@@ -7,7 +7,6 @@ import G.u_2
 import G.x_2
 import I0.i0_2
 import K0.Y_2
-import K0.k_2
 import S.N_2
 import S.P_2
 import S.V
@@ -20,7 +19,6 @@ import Z.B0_2
 import Z.B_2
 import Z.Q_2
 import Z.S0_2
-import Z.t_2
 import android.app.Activity
 import android.content.ContextWrapper
 import android.view.View
@@ -59,109 +57,109 @@ class ThemeSwitchLambda(
         when (caseId) {
             0 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0x0b) != 2 || !(composer as t_2).B()) {
+                if (((p2 as Number).toInt() and 0x0b) != 2 || !composer.B()) {
                     val providedValues = arrayOfNulls<B0_2>(1)
                     val localKey = W_2.a
-                    val state = (composer as t_2).j(P_2.a) as N_2
+                    val state = composer.j(P_2.a) as N_2
                     providedValues[0] = localKey.a(p_2(state.d()))
                     // Bits of changedFlags are shifted down into the 0x70 field and 8 is always
                     // set. changedFlags = 0x2000 gives (0x2000 shr 9) and 0x70 = 0x10, so the
                     // flags are 0x18.
                     B_2.b(providedValues, content, composer, 8 or ((changedFlags shr 9) and 0x70))
                 } else {
-                    (composer as t_2).S()
+                    composer.S()
                 }
             }
 
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0x0b) != 2 || !(composer as t_2).B()) {
+                if (((p2 as Number).toInt() and 0x0b) != 2 || !composer.B()) {
                     val providedValues = arrayOfNulls<B0_2>(1)
                     val localKey = W_2.a
-                    val state = (composer as t_2).j(P_2.a) as N_2
+                    val state = composer.j(P_2.a) as N_2
                     providedValues[0] = localKey.a(p_2(state.d()))
                     // Same as case 0 but shifted by 15: changedFlags = 0x80000 gives 0x10 or 8 =
                     // 0x18.
                     B_2.b(providedValues, content, composer, 8 or ((changedFlags shr 15) and 0x70))
                 } else {
-                    (composer as t_2).S()
+                    composer.S()
                 }
             }
 
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0x0b) != 2 || !(composer as t_2).B()) {
+                if (((p2 as Number).toInt() and 0x0b) != 2 || !composer.B()) {
                     val providedValues = arrayOfNulls<B0_2>(1)
                     val localKey = X.d_2.a
                     // Unlike cases 0 and 1, the value comes from o.getValue() cast to p_2, and its
                     // a field is wrapped in a new p_2.
-                    val state = (((composer as t_2).j(X.c_2.a) as X.a_2).o.getValue() as p_2).a
+                    val state = ((composer.j(X.c_2.a) as X.a_2).o.getValue() as p_2).a
                     providedValues[0] = localKey.a(p_2(state))
                     B_2.b(providedValues, content, composer, 8 or ((changedFlags shr 15) and 0x70))
                 } else {
-                    (composer as t_2).S()
+                    composer.S()
                 }
             }
 
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0x0b) != 2 || !(composer as t_2).B()) {
+                if (((p2 as Number).toInt() and 0x0b) != 2 || !composer.B()) {
                     // changedFlags = 0x100 gives (0x100 shr 3) and 0x70 = 0x20.
-                    j2_2.a(((composer as t_2).j(l2_2.b) as k2_2).g, content, composer, (changedFlags shr 3) and 0x70)
+                    j2_2.a((composer.j(l2_2.b) as k2_2).g, content, composer, (changedFlags shr 3) and 0x70)
                 } else {
-                    (composer as t_2).S()
+                    composer.S()
                 }
             }
 
             4 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0x0b) != 2 || !(composer as t_2).B()) {
+                if (((p2 as Number).toInt() and 0x0b) != 2 || !composer.B()) {
                     val provided = arrayOf(V.a.a(e0_2.w(6, composer)))
                     // Wraps this same class with caseId 3, so the captured content and
                     // changedFlags reach case 3 unchanged.
                     val innerLambda = ThemeSwitchLambda(content, changedFlags, 3)
                     B_2.b(provided, h0.t_2.b(770166432, composer, innerLambda), composer, 56)
                 } else {
-                    (composer as t_2).S()
+                    composer.S()
                 }
             }
 
             5 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0x0b) != 2 || !(composer as t_2).B()) {
+                if (((p2 as Number).toInt() and 0x0b) != 2 || !composer.B()) {
                     // Shift by 6: changedFlags = 0x800 gives 0x20, while 0x100 gives 0.
-                    j2_2.a(((composer as t_2).j(l2_2.b) as k2_2).j, content, composer, (changedFlags shr 6) and 0x70)
+                    j2_2.a((composer.j(l2_2.b) as k2_2).j, content, composer, (changedFlags shr 6) and 0x70)
                 } else {
-                    (composer as t_2).S()
+                    composer.S()
                 }
             }
 
             6 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0x0b) != 2 || !(composer as t_2).B()) {
+                if (((p2 as Number).toInt() and 0x0b) != 2 || !composer.B()) {
                     val provided = arrayOf(V.a.a(e0_2.x(6, composer)))
                     // Same pairing as case 4, but with e0_2.x and an inner case 5.
                     val innerLambda = ThemeSwitchLambda(content, changedFlags, 5)
                     B_2.b(provided, h0.t_2.b(2115920639, composer, innerLambda), composer, 56)
                 } else {
-                    (composer as t_2).S()
+                    composer.S()
                 }
             }
 
             7 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0x0b) != 2 || !(composer as t_2).B()) {
+                if (((p2 as Number).toInt() and 0x0b) != 2 || !composer.B()) {
                     val provided = arrayOf(V.a.a(e0_2.w(6, composer)))
                     // changedFlags = 0x4 gives (0x4 shl 3) and 0x70 = 0x20, so the flags are 0x28.
                     B_2.b(provided, content, composer, 8 or ((changedFlags shl 3) and 0x70))
                 } else {
-                    (composer as t_2).S()
+                    composer.S()
                 }
             }
 
             8 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0x0b) != 2 || !(composer as t_2).B()) {
+                if (((p2 as Number).toInt() and 0x0b) != 2 || !composer.B()) {
                     val outerModifier = androidx.compose.foundation.layout.d_2.b(m.a, 1.0f)
                     val rowArrangement = j_2.b
                     val alignment = l0.c_2.k
@@ -169,7 +167,7 @@ class ThemeSwitchLambda(
                     // receives ((changedFlags shr 6) and 0x70) or 6; changedFlags = 0x400 gives
                     // 0x16.
                     val flags = (changedFlags and 0x1c00) or 0x1b6
-                    val outerComposer = composer as t_2
+                    val outerComposer = composer
                     outerComposer.Z(693286680)
                     val rowMeasurePolicy = U.a(rowArrangement, alignment, outerComposer, 54)
                     outerComposer.Z(-1323940314)
@@ -177,7 +175,6 @@ class ThemeSwitchLambda(
                     // = 3.
                     val compKey = java.lang.Long.hashCode(outerComposer.T)
                     val currentCompositionLocalMap = outerComposer.l()
-                    k_2.j.javaClass
                     val factory = K0.j_2.b
                     val rowModifier = i0_2.i(outerModifier)
                     outerComposer.c0()
@@ -202,16 +199,16 @@ class ThemeSwitchLambda(
                     content.invoke(rowScope, outerComposer, ((flags shr 6) and 0x70) or 6)
                     H_2.p(outerComposer, false, true, false, false)
                 } else {
-                    (composer as t_2).S()
+                    composer.S()
                 }
             }
 
             9 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0x0b) != 2 || !(composer as t_2).B()) {
+                if (((p2 as Number).toInt() and 0x0b) != 2 || !composer.B()) {
                     e0_2.i(content, composer, (changedFlags shr 9) and 0x0e)
                 } else {
-                    (composer as t_2).S()
+                    composer.S()
                 }
             }
 
@@ -226,7 +223,7 @@ class ThemeSwitchLambda(
 
             11 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0x0b) != 2 || !(composer as t_2).B()) {
+                if (((p2 as Number).toInt() and 0x0b) != 2 || !composer.B()) {
                     // After the later (flags shr 6) and 0x70, content receives ((changedFlags shl
                     // 3) and 0x70) or 6, so only bits 0x0e of changedFlags survive. changedFlags =
                     // 0x2 gives 0x16.
@@ -234,13 +231,12 @@ class ThemeSwitchLambda(
                     val outerModifier = m.a
                     val rowArrangement = j_2.c
                     val alignment = l0.c_2.m
-                    val outerComposer = composer as t_2
+                    val outerComposer = composer
                     outerComposer.Z(-483455358)
                     val rowMeasurePolicy = u_2.a(rowArrangement, alignment, outerComposer, 0)
                     outerComposer.Z(-1323940314)
                     val compKey = java.lang.Long.hashCode(outerComposer.T)
                     val currentCompositionLocalMap = outerComposer.l()
-                    k_2.j.javaClass
                     val factory = K0.j_2.b
                     val rowModifier = i0_2.i(outerModifier)
                     outerComposer.c0()
@@ -260,23 +256,23 @@ class ThemeSwitchLambda(
                     content.invoke(rowScope, outerComposer, ((flags shr 6) and 0x70) or 6)
                     H_2.p(outerComposer, false, true, false, false)
                 } else {
-                    (composer as t_2).S()
+                    composer.S()
                 }
             }
 
             12 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0x0b) != 2 || !(composer as t_2).B()) {
+                if (((p2 as Number).toInt() and 0x0b) != 2 || !composer.B()) {
                     // Only bits 0x0e of changedFlags reach content: 0x1f gives 0x0e.
                     content.invoke(composer, changedFlags and 0x0e)
                 } else {
-                    (composer as t_2).S()
+                    composer.S()
                 }
             }
 
             13 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0x0b) != 2 || !(composer as t_2).B()) {
+                if (((p2 as Number).toInt() and 0x0b) != 2 || !composer.B()) {
                     // Both values are provided in one call: StyleLocals.rippleTheme through R.V.a
                     // and SelectionStyle.colors through W.w_2.a.
                     val provided = arrayOf(
@@ -287,25 +283,24 @@ class ThemeSwitchLambda(
                     val innerLambda = ContentLambda(content, changedFlags, 4)
                     B_2.b(provided, h0.t_2.b(-1499577148, composer, innerLambda), composer, 56)
                 } else {
-                    (composer as t_2).S()
+                    composer.S()
                 }
             }
 
             14 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0x0b) != 2 || !(composer as t_2).B()) {
+                if (((p2 as Number).toInt() and 0x0b) != 2 || !composer.B()) {
                     val localView = AndroidCompositionLocals_androidKt.f
-                    val viewReference = composer as t_2
-                    val view = viewReference.j(localView) as View
+                    val view = composer.j(localView) as View
                     // In this case each Z call is matched by one q(false) before the next Z. The
                     // pairs surround the window lookup, the color read and the Q_2.g step.
-                    viewReference.Z(-1994167690)
+                    composer.Z(-1994167690)
                     // Use the dialog's own window if hosted in one, else walk the contexts up to the activity.
-                    val parent = (viewReference.j(localView) as View).parent
+                    val parent = (composer.j(localView) as View).parent
                     val hostView = if (parent is r_2) parent else null
                     val window = if (hostView != null) (hostView as l1.p_2).x else null
                     val activityWindow = if (window == null) {
-                        var context = (viewReference.j(localView) as View).context
+                        var context = (composer.j(localView) as View).context
                         var resolved: Window? = null
                         // checkNotNullExpressionValue throws NullPointerException, naming the
                         // expression, if context is null.
@@ -330,18 +325,18 @@ class ThemeSwitchLambda(
                         window
                     }
                     // activityWindow may still be null here and is passed to Y_2 as is.
-                    viewReference.q(false)
-                    viewReference.Z(-2124194779)
-                    val themeState = viewReference.j(StyleLocals.localColors) as StyleColors
-                    viewReference.q(false)
+                    composer.q(false)
+                    composer.Z(-2124194779)
+                    val themeState = composer.j(StyleLocals.localColors) as StyleColors
+                    composer.q(false)
                     val barColor = themeState.systemBarColor
-                    viewReference.Z(-1654389416)
+                    composer.Z(-1654389416)
                     // isInEditMode is true when a layout editor renders the view, so Q_2.g is not
                     // called there.
                     if (!view.isInEditMode) {
-                        Q_2.g(Y_2(activityWindow, view, barColor, 1), viewReference)
+                        Q_2.g(Y_2(activityWindow, view, barColor, 1), composer)
                     }
-                    viewReference.q(false)
+                    composer.q(false)
                     // The same p_2.g value fills all twelve slots of N_2, followed by true.
                     val transparentLambdas = p_2.g
                     // The content slot is this class with caseId 13, which in turn wraps
@@ -355,20 +350,20 @@ class ThemeSwitchLambda(
                         ),
                         null,
                         null,
-                        h0.t_2.b(-705179260, viewReference, ThemeSwitchLambda(content, changedFlags, 13)),
-                        viewReference,
+                        h0.t_2.b(-705179260, composer, ThemeSwitchLambda(content, changedFlags, 13)),
+                        composer,
                         3072,
                         6
                     )
                 } else {
-                    (composer as t_2).S()
+                    composer.S()
                 }
             }
 
             15 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0x0b) != 2 || !(composer as t_2).B()) {
-                    val outerComposer = composer as t_2
+                if (((p2 as Number).toInt() and 0x0b) != 2 || !composer.B()) {
+                    val outerComposer = composer
                     outerComposer.Z(-483455358)
                     val outerModifier = m.a
                     val rowArrangement = j_2.c
@@ -377,7 +372,6 @@ class ThemeSwitchLambda(
                     outerComposer.Z(-1323940314)
                     val compKey = java.lang.Long.hashCode(outerComposer.T)
                     val currentCompositionLocalMap = outerComposer.l()
-                    k_2.j.javaClass
                     val factory = K0.j_2.b
                     val rowModifier = i0_2.i(outerModifier)
                     outerComposer.c0()
@@ -403,18 +397,18 @@ class ThemeSwitchLambda(
                     outerComposer.q(false)
                     outerComposer.q(false)
                 } else {
-                    (composer as t_2).S()
+                    composer.S()
                 }
             }
 
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0x0b) != 2 || !(composer as t_2).B()) {
+                if (((p2 as Number).toInt() and 0x0b) != 2 || !composer.B()) {
                     val padding = androidx.compose.foundation.layout.a_2.l(m.a, 24.0f, 16.0f, 24.0f, 24.0f)
                     // After the later (flags shr 6) and 0x70, content receives (changedFlags and
                     // 0x70) or 6: changedFlags = 0x20 gives 0x26.
                     val flags = (changedFlags shl 6) and 0x1c00
-                    val outerComposer = composer as t_2
+                    val outerComposer = composer
                     outerComposer.Z(-483455358)
                     val rowArrangement = j_2.c
                     val alignment = l0.c_2.m
@@ -422,7 +416,6 @@ class ThemeSwitchLambda(
                     outerComposer.Z(-1323940314)
                     val compKey = java.lang.Long.hashCode(outerComposer.T)
                     val currentCompositionLocalMap = outerComposer.l()
-                    k_2.j.javaClass
                     val factory = K0.j_2.b
                     val rowModifier = i0_2.i(padding)
                     outerComposer.c0()
@@ -442,7 +435,7 @@ class ThemeSwitchLambda(
                     content.invoke(rowScope, outerComposer, ((flags shr 6) and 0x70) or 6)
                     H_2.p(outerComposer, false, true, false, false)
                 } else {
-                    (composer as t_2).S()
+                    composer.S()
                 }
             }
         }
