@@ -60,8 +60,8 @@ class ThemeSwitchLambda(
                 if (((p2 as Number).toInt() and 0x0b) != 2 || !composer.B()) {
                     val providedValues = arrayOfNulls<B0_2>(1)
                     val localKey = W_2.a
-                    val state = composer.j(P_2.a) as N_2
-                    providedValues[0] = localKey.a(p_2(state.d()))
+                    val colors = composer.j(P_2.a) as N_2
+                    providedValues[0] = localKey.a(p_2(colors.d()))
                     // Bits of changedFlags are shifted down into the 0x70 field and 8 is always
                     // set. changedFlags = 0x2000 gives (0x2000 shr 9) and 0x70 = 0x10, so the
                     // flags are 0x18.
@@ -76,8 +76,8 @@ class ThemeSwitchLambda(
                 if (((p2 as Number).toInt() and 0x0b) != 2 || !composer.B()) {
                     val providedValues = arrayOfNulls<B0_2>(1)
                     val localKey = W_2.a
-                    val state = composer.j(P_2.a) as N_2
-                    providedValues[0] = localKey.a(p_2(state.d()))
+                    val colors = composer.j(P_2.a) as N_2
+                    providedValues[0] = localKey.a(p_2(colors.d()))
                     // Same as case 0 but shifted by 15: changedFlags = 0x80000 gives 0x10 or 8 =
                     // 0x18.
                     B_2.b(providedValues, content, composer, 8 or ((changedFlags shr 15) and 0x70))
@@ -93,8 +93,8 @@ class ThemeSwitchLambda(
                     val localKey = X.d_2.a
                     // Unlike cases 0 and 1, the value comes from o.getValue() cast to p_2, and its
                     // a field is wrapped in a new p_2.
-                    val state = ((composer.j(X.c_2.a) as X.a_2).o.getValue() as p_2).a
-                    providedValues[0] = localKey.a(p_2(state))
+                    val color = ((composer.j(X.c_2.a) as X.a_2).o.getValue() as p_2).a
+                    providedValues[0] = localKey.a(p_2(color))
                     B_2.b(providedValues, content, composer, 8 or ((changedFlags shr 15) and 0x70))
                 } else {
                     composer.S()
@@ -229,31 +229,31 @@ class ThemeSwitchLambda(
                     // 0x2 gives 0x16.
                     val flags = (changedFlags shl 9) and 0x1c00
                     val outerModifier = m.a
-                    val rowArrangement = j_2.c
+                    val columnArrangement = j_2.c
                     val alignment = l0.c_2.m
                     val outerComposer = composer
                     outerComposer.Z(-483455358)
-                    val rowMeasurePolicy = u_2.a(rowArrangement, alignment, outerComposer, 0)
+                    val columnMeasurePolicy = u_2.a(columnArrangement, alignment, outerComposer, 0)
                     outerComposer.Z(-1323940314)
                     val compKey = java.lang.Long.hashCode(outerComposer.T)
                     val currentCompositionLocalMap = outerComposer.l()
                     val factory = K0.j_2.b
-                    val rowModifier = i0_2.i(outerModifier)
+                    val columnModifier = i0_2.i(outerModifier)
                     outerComposer.c0()
                     if (outerComposer.S) {
                         outerComposer.k(factory)
                     } else {
                         outerComposer.m0()
                     }
-                    B_2.u(outerComposer, rowMeasurePolicy, K0.j_2.e)
+                    B_2.u(outerComposer, columnMeasurePolicy, K0.j_2.e)
                     B_2.u(outerComposer, currentCompositionLocalMap, K0.j_2.d)
                     val updateBlock = K0.j_2.f
                     if (outerComposer.S || !Intrinsics.areEqual(outerComposer.M(), Integer.valueOf(compKey))) {
                         H_2.n(compKey, outerComposer, compKey, updateBlock)
                     }
-                    H_2.o(0, rowModifier, S0_2(outerComposer), outerComposer, 2058660585)
-                    val rowScope = x_2.a
-                    content.invoke(rowScope, outerComposer, ((flags shr 6) and 0x70) or 6)
+                    H_2.o(0, columnModifier, S0_2(outerComposer), outerComposer, 2058660585)
+                    val columnScope = x_2.a
+                    content.invoke(columnScope, outerComposer, ((flags shr 6) and 0x70) or 6)
                     H_2.p(outerComposer, false, true, false, false)
                 } else {
                     composer.S()
@@ -327,9 +327,9 @@ class ThemeSwitchLambda(
                     // activityWindow may still be null here and is passed to Y_2 as is.
                     composer.q(false)
                     composer.Z(-2124194779)
-                    val themeState = composer.j(StyleLocals.localColors) as StyleColors
+                    val styleColors = composer.j(StyleLocals.localColors) as StyleColors
                     composer.q(false)
-                    val barColor = themeState.systemBarColor
+                    val barColor = styleColors.systemBarColor
                     composer.Z(-1654389416)
                     // isInEditMode is true when a layout editor renders the view, so Q_2.g is not
                     // called there.
@@ -338,14 +338,14 @@ class ThemeSwitchLambda(
                     }
                     composer.q(false)
                     // The same p_2.g value fills all twelve slots of N_2, followed by true.
-                    val transparentLambdas = p_2.g
+                    val transparent = p_2.g
                     // The content slot is this class with caseId 13, which in turn wraps
                     // ContentLambda case 4.
                     e0_2.h(
                         N_2(
-                            transparentLambdas, transparentLambdas, transparentLambdas, transparentLambdas,
-                            transparentLambdas, transparentLambdas, transparentLambdas, transparentLambdas,
-                            transparentLambdas, transparentLambdas, transparentLambdas, transparentLambdas,
+                            transparent, transparent, transparent, transparent,
+                            transparent, transparent, transparent, transparent,
+                            transparent, transparent, transparent, transparent,
                             true
                         ),
                         null,
@@ -366,27 +366,27 @@ class ThemeSwitchLambda(
                     val outerComposer = composer
                     outerComposer.Z(-483455358)
                     val outerModifier = m.a
-                    val rowArrangement = j_2.c
+                    val columnArrangement = j_2.c
                     val alignment = l0.c_2.m
-                    val rowMeasurePolicy = u_2.a(rowArrangement, alignment, outerComposer, 0)
+                    val columnMeasurePolicy = u_2.a(columnArrangement, alignment, outerComposer, 0)
                     outerComposer.Z(-1323940314)
                     val compKey = java.lang.Long.hashCode(outerComposer.T)
                     val currentCompositionLocalMap = outerComposer.l()
                     val factory = K0.j_2.b
-                    val rowModifier = i0_2.i(outerModifier)
+                    val columnModifier = i0_2.i(outerModifier)
                     outerComposer.c0()
                     if (outerComposer.S) {
                         outerComposer.k(factory)
                     } else {
                         outerComposer.m0()
                     }
-                    B_2.u(outerComposer, rowMeasurePolicy, K0.j_2.e)
+                    B_2.u(outerComposer, columnMeasurePolicy, K0.j_2.e)
                     B_2.u(outerComposer, currentCompositionLocalMap, K0.j_2.d)
                     val updateBlock = K0.j_2.f
                     if (outerComposer.S || !Intrinsics.areEqual(outerComposer.M(), Integer.valueOf(compKey))) {
                         H_2.n(compKey, outerComposer, compKey, updateBlock)
                     }
-                    H_2.o(0, rowModifier, S0_2(outerComposer), outerComposer, 2058660585)
+                    H_2.o(0, columnModifier, S0_2(outerComposer), outerComposer, 2058660585)
                     // Unlike cases 8, 11 and else, content gets no scope argument. changedFlags =
                     // 0x2000 gives (0x2000 shr 12) and 0x0e = 0x2.
                     content.invoke(outerComposer, (changedFlags shr 12) and 0x0e)
@@ -410,29 +410,29 @@ class ThemeSwitchLambda(
                     val flags = (changedFlags shl 6) and 0x1c00
                     val outerComposer = composer
                     outerComposer.Z(-483455358)
-                    val rowArrangement = j_2.c
+                    val columnArrangement = j_2.c
                     val alignment = l0.c_2.m
-                    val rowMeasurePolicy = u_2.a(rowArrangement, alignment, outerComposer, 0)
+                    val columnMeasurePolicy = u_2.a(columnArrangement, alignment, outerComposer, 0)
                     outerComposer.Z(-1323940314)
                     val compKey = java.lang.Long.hashCode(outerComposer.T)
                     val currentCompositionLocalMap = outerComposer.l()
                     val factory = K0.j_2.b
-                    val rowModifier = i0_2.i(padding)
+                    val columnModifier = i0_2.i(padding)
                     outerComposer.c0()
                     if (outerComposer.S) {
                         outerComposer.k(factory)
                     } else {
                         outerComposer.m0()
                     }
-                    B_2.u(outerComposer, rowMeasurePolicy, K0.j_2.e)
+                    B_2.u(outerComposer, columnMeasurePolicy, K0.j_2.e)
                     B_2.u(outerComposer, currentCompositionLocalMap, K0.j_2.d)
                     val updateBlock = K0.j_2.f
                     if (outerComposer.S || !Intrinsics.areEqual(outerComposer.M(), Integer.valueOf(compKey))) {
                         H_2.n(compKey, outerComposer, compKey, updateBlock)
                     }
-                    H_2.o(0, rowModifier, S0_2(outerComposer), outerComposer, 2058660585)
-                    val rowScope = x_2.a
-                    content.invoke(rowScope, outerComposer, ((flags shr 6) and 0x70) or 6)
+                    H_2.o(0, columnModifier, S0_2(outerComposer), outerComposer, 2058660585)
+                    val columnScope = x_2.a
+                    content.invoke(columnScope, outerComposer, ((flags shr 6) and 0x70) or 6)
                     H_2.p(outerComposer, false, true, false, false)
                 } else {
                     composer.S()
