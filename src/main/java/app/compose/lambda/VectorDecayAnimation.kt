@@ -15,12 +15,8 @@ class VectorDecayAnimation(
     private val state = AnimationStateStore(decayContext.decaySpec)
     private val converter = converter
     private val initialValue = initialValue
-    private val initialVector = (converter.toVector.invoke(initialValue) as ValueVector).let { it }
-    /**
-     * Despite its name, this vector is derived from initialVelocity. It is the velocity passed to
-     * computeVelocity after construction.
-     */
-    private val targetVector = initialVelocity.let { VectorUtils.copyVector(it) }
+    private val initialVector = converter.toVector.invoke(initialValue)
+    private val initialVelocityVector = VectorUtils.copyVector(initialVelocity)
     private val targetValue: Any?
     private val durationNanos: Long
     private val endVelocity: ValueVector
@@ -99,7 +95,7 @@ class VectorDecayAnimation(
         // Once the play time counts as finished, the stored end velocity is returned instead of a
         // computed one.
         return if (!isFinishedAt(playTimeNanos)) {
-            state.computeVelocity(playTimeNanos, initialVector, targetVector)
+            state.computeVelocity(playTimeNanos, initialVector, initialVelocityVector)
         } else {
             endVelocity
         }
@@ -118,20 +114,20 @@ class VectorDecayAnimation(
             for (i in 0 until dims) {
                 val value = store.valueVector!!
                 val startVal = initialVector.getValue(i)
-                val target = targetVector.getValue(i)
+                val velocity = initialVelocityVector.getValue(i)
 
-                val memento = store.holder.spec as FlingConfig
-                val duration = memento.flingInfo(target)
+                val spec = store.holder.spec as FlingConfig
+                val fling = spec.flingInfo(velocity)
 
                 // A non-positive duration counts as progress 1, which avoids division by zero.
-                val progress = if (duration.durationNanos > 0) {
-                    (playTimeNanos / 1_000_000L).toFloat() / duration.durationNanos
+                val progress = if (fling.durationNanos > 0) {
+                    (playTimeNanos / 1_000_000L).toFloat() / fling.durationNanos
                 } else {
                     1.0f
                 }
-                val sign = kotlin.math.sign(duration.direction)
+                val sign = kotlin.math.sign(fling.direction)
                 val interpolated = SpringPhysics.interpolate(progress).value
-                value.setValue(startVal + duration.magnitude * sign * interpolated, i)
+                value.setValue(startVal + fling.magnitude * sign * interpolated, i)
             }
 
             val arg = store.valueVector!!
