@@ -64,15 +64,15 @@ interface ValueTransform {
     fun createStrategy(converter: ValueConverter): OffsetStrategy
 }
 
-/** A vectorized animation: its duration, and its velocity ([getStartState]) and value ([getEndState]) at a play time. */
+/** A vectorized animation: its duration, and its velocity and value at a play time. */
 interface OffsetStrategy {
     val isFixed: Boolean
 
-    fun measureWithOffset(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long
+    fun getDurationNanos(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long
 
-    fun getStartState(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector
+    fun getVelocityAt(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector
 
-    fun getEndState(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector
+    fun getValueAt(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector
 }
 
 /** A spec of a fixed [durationNanos] in which each dimension moves at an even pace. */
@@ -80,15 +80,15 @@ open class FiniteValueTransform(@JvmField val durationNanos: Long) : ValueTransf
     override fun createStrategy(converter: ValueConverter): OffsetStrategy = object : OffsetStrategy {
         override val isFixed get() = true
 
-        override fun measureWithOffset(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector) = durationNanos
+        override fun getDurationNanos(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector) = durationNanos
 
         private fun each(initialValue: AnimationVector, value: (Int) -> Float) =
             AnimationVector(*FloatArray(initialValue.getDimensions(), value))
 
-        override fun getStartState(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector) =
+        override fun getVelocityAt(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector) =
             each(initialValue) { if (playTimeNanos < durationNanos) (targetValue.getValue(it) - initialValue.getValue(it)) * 1e9f / durationNanos else 0f }
 
-        override fun getEndState(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
+        override fun getValueAt(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
             val fraction = if (durationNanos > 0) (playTimeNanos.toFloat() / durationNanos).coerceIn(0f, 1f) else 1f
             return each(initialValue) { initialValue.getValue(it) + (targetValue.getValue(it) - initialValue.getValue(it)) * fraction }
         }
@@ -108,11 +108,11 @@ class AnimatedValue(initial: Any?, @JvmField val converter: ValueConverter) {
         val from = converter.toVector(value)
         val to = converter.toVector(target)
         val velocity = VectorUtils.createZeroVector(from)
-        val duration = strategy.measureWithOffset(from, to, velocity)
+        val duration = strategy.getDurationNanos(from, to, velocity)
         var time = 0L
         do {
             time = minOf(time + 16_000_000L, duration)
-            value = converter.fromVector(strategy.getEndState(time, from, to, velocity))
+            value = converter.fromVector(strategy.getValueAt(time, from, to, velocity))
             yield()
         } while (time < duration)
     }

@@ -12,14 +12,14 @@ class OffsetDelegate(
     override val isFixed: Boolean
         get() = delegate.isFixed
 
-    override fun measureWithOffset(
+    override fun getDurationNanos(
         initialValue: AnimationVector,
         targetValue: AnimationVector,
         initialVelocity: AnimationVector
     ): Long {
         // The delay is added to the delegate's result, so 300 from the delegate with offset 100
         // gives 400.
-        return delegate.measureWithOffset(initialValue, targetValue, initialVelocity) + offset
+        return delegate.getDurationNanos(initialValue, targetValue, initialVelocity) + offset
     }
 
     override fun equals(other: Any?): Boolean {
@@ -35,7 +35,7 @@ class OffsetDelegate(
      * Before offset has elapsed, initialVelocity is returned unchanged. After that, the delegate
      * sees the play time shifted back by offset.
      */
-    override fun getStartState(
+    override fun getVelocityAt(
         playTimeNanos: Long,
         initialValue: AnimationVector,
         targetValue: AnimationVector,
@@ -47,7 +47,7 @@ class OffsetDelegate(
             return initialVelocity
         }
         val updatedPlayTime = playTimeNanos - offset
-        return delegate.getStartState(
+        return delegate.getVelocityAt(
             updatedPlayTime,
             initialValue,
             targetValue,
@@ -55,7 +55,7 @@ class OffsetDelegate(
         )
     }
 
-    override fun getEndState(
+    override fun getValueAt(
         playTimeNanos: Long,
         initialValue: AnimationVector,
         targetValue: AnimationVector,
@@ -67,7 +67,7 @@ class OffsetDelegate(
             return initialValue
         }
         val updatedPlayTime = playTimeNanos - offset
-        return delegate.getEndState(
+        return delegate.getValueAt(
             updatedPlayTime,
             initialValue,
             targetValue,

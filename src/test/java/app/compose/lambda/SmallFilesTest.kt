@@ -26,8 +26,8 @@ class SmallFilesTest {
         val linear = FiniteValueTransform(100)
         val strategy = OffsetPolicy(linear, 50).createStrategy(ConverterKeys.floatKey)
         val (from, to, velocity) = listOf(vec(0f), vec(10f), vec(7f))
-        assertEquals(listOf(150L, 0f, 5f, 10f, 7f, 1e8f), listOf(strategy.measureWithOffset(from, to, velocity)) +
-            listOf(25L, 100L, 150L).map { strategy.getEndState(it, from, to, velocity).getValue(0) } + listOf(25L, 100L).map { strategy.getStartState(it, from, to, velocity).getValue(0) })
+        assertEquals(listOf(150L, 0f, 5f, 10f, 7f, 1e8f), listOf(strategy.getDurationNanos(from, to, velocity)) +
+            listOf(25L, 100L, 150L).map { strategy.getValueAt(it, from, to, velocity).getValue(0) } + listOf(25L, 100L).map { strategy.getVelocityAt(it, from, to, velocity).getValue(0) })
         assertEquals(listOf(true, true, false, false), listOf(strategy.isFixed, OffsetPolicy(linear, 50) == OffsetPolicy(linear, 50),
             OffsetPolicy(linear, 50) == OffsetPolicy(linear, 60), OffsetDelegate(strategy, 5) == OffsetDelegate(strategy, 6)))
     }
