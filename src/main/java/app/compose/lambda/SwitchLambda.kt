@@ -60,7 +60,6 @@ import requests.PendingRequest
 import requests.RequestQueue
 import routehost.EntryObserver
 import routehost.EntryStateHolder
-import app.compose.lambda.AnimationSpec
 import routing.Destination
 import routing.DestinationGraph
 import routing.PopUpSpec
@@ -192,12 +191,11 @@ class SwitchLambda(
             val launcher = ((receiver as ValueProvider).get() as LauncherRegistry).launcher
             // A registered launcher takes precedence. The host-based starter with the captured
             // options is used only when none is registered.
-            val starter: Any = if (launcher != null) {
+            if (launcher != null) {
                 LauncherStarter(launcher)
             } else {
                 HostStarter(host, captured as StartOptions)
             }
-            starter
         }
 
         13 -> {
@@ -257,11 +255,11 @@ class SwitchLambda(
 
         16 -> {
             val delta = (p1 as DragDelta).packed
-            val endEventDrag = captured as DraggableNode
+            val draggable = captured as DraggableNode
             // The sign is flipped before the axis is chosen. For example, delta (3, -5), reversed
             // and vertical, gives an amount of 5.
-            val offset = Offsets.times(if (endEventDrag.reverseDirection) -1f else 1f, delta)
-            val amount = if (endEventDrag.orientation == Axis.Vertical) Offsets.y(offset) else Offsets.x(offset)
+            val offset = Offsets.times(if (draggable.reverseDirection) -1f else 1f, delta)
+            val amount = if (draggable.orientation == Axis.Vertical) Offsets.y(offset) else Offsets.x(offset)
             val sliderState = (receiver as SliderDragTarget).sliderState
             // The pixel amount goes through convertDelta before the slider value is updated.
             SliderUpdates.apply(sliderState.valueState, sliderState.convertDelta(amount))
@@ -301,7 +299,7 @@ class SwitchLambda(
         }
 
         19 -> {
-            val navController = p1 as RouteOptionsBuilder
+            val optionsBuilder = p1 as RouteOptionsBuilder
 
             val animations = AnimationSpec()
             // -1 is the starting value for both animations before the defaults block runs. The
@@ -310,7 +308,7 @@ class SwitchLambda(
             animations.exit = -1
             RouteSteps.defaultAnimations.invoke(animations)
 
-            with(navController.options) {
+            with(optionsBuilder.options) {
                 enterAnim = animations.enter
                 exitAnim = animations.exit
             }
@@ -336,13 +334,13 @@ class SwitchLambda(
                             RouteSteps.startStep as (Destination) -> Destination?
                         ).last().id
                         val builder = PopUpSpec()
-                        navController.popUpToId = pop
+                        optionsBuilder.popUpToId = pop
                         // inclusive starts false and is then overwritten, together with saveState,
                         // by whatever defaultPopUpTo writes into a fresh PopUpSpec.
-                        navController.inclusive = false
+                        optionsBuilder.inclusive = false
                         RouteSteps.defaultPopUpTo.invoke(builder)
-                        navController.inclusive = builder.inclusive
-                        navController.saveState = builder.saveState
+                        optionsBuilder.inclusive = builder.inclusive
+                        optionsBuilder.saveState = builder.saveState
                         break
                     }
                     val ancestor = ancestors.next()
@@ -372,18 +370,18 @@ class SwitchLambda(
         21 -> {
             p1 as EffectScope
             val navController = receiver as EntryStateHolder
-            val previousController = captured as RouteEntry
-            EffectDisposer(4, navController, previousController)
+            val entry = captured as RouteEntry
+            EffectDisposer(4, navController, entry)
         }
 
         22 -> {
             p1 as EffectScope
-            val navController = receiver as RouteEntry
+            val entry = receiver as RouteEntry
             val provider = captured as SnapshotList
-            val observer = EntryObserver(0, provider, navController)
+            val observer = EntryObserver(0, provider, entry)
             // The disposer gets the same observer instance that was added to the lifecycle.
-            navController.lifecycle.addObserver(observer)
-            EffectDisposer(5, navController, observer)
+            entry.lifecycle.addObserver(observer)
+            EffectDisposer(5, entry, observer)
         }
 
         23 -> {
