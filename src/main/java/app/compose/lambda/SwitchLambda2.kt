@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import bridge.PluginHelpers
 import app.checkout.payment.SheetHost
 import app.compose.ComposerHelper
-import app.compose.RuntimeComposer
 import app.consent.ui.ConsentEventHandler
 import app.ops.OperationBase
 import app.sync.ComposableContent
@@ -193,7 +192,7 @@ class SwitchLambda2 private constructor(
                 val changed = p2 as Number
                 // Skips only when the low two bits of changed equal 2, as with changed 2 or 6, and
                 // the composer is skipping. Otherwise render runs with changed 0.
-                if ((changed.toInt() and 3) == 2 && (composer as RuntimeComposer).isSkipping) {
+                if ((changed.toInt() and 3) == 2 && composer.isSkipping) {
                     composer.skip()
                 } else {
                     (receiver as ComposableContent).render(flags, argument, composer, 0)
@@ -204,14 +203,13 @@ class SwitchLambda2 private constructor(
                 val composer = p1 as Composer
                 val changed = p2 as Number
                 // With mask 0xB, bit 3 must also be clear. Changed 2 skips but 10 does not.
-                if ((changed.toInt() and 0xB) == 2 && (composer as RuntimeComposer).isSkipping) {
+                if ((changed.toInt() and 0xB) == 2 && composer.isSkipping) {
                     composer.skip()
                 } else {
                     val thumb = SliderComponents.thumbSize(receiver as ThumbSource)
-                    val mod = composer as Composer
                     // Bits 4..6 of flags move to bits 10..12 and 384 is ORed in. For example,
                     // flags 0x10 gives 0x400, and with 384 the result is 0x580.
-                    SliderComponents.Slider(false, thumb, false, argument as Lambda<*> as Function0<Unit>, mod, ((flags shl 6) and 0x1C00) or 384, 1)
+                    SliderComponents.Slider(false, thumb, false, argument as Lambda<*> as Function0<Unit>, composer, ((flags shl 6) and 0x1C00) or 384, 1)
                 }
                 return Unit
             }
@@ -232,7 +230,7 @@ class SwitchLambda2 private constructor(
             15 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Number
-                if ((changed.toInt() and 0xB) == 2 && (composer as RuntimeComposer).isSkipping) {
+                if ((changed.toInt() and 0xB) == 2 && composer.isSkipping) {
                     composer.skip()
                 } else {
                     val buttons = receiver as ButtonBarState
@@ -246,7 +244,7 @@ class SwitchLambda2 private constructor(
             16 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Number
-                if ((changed.toInt() and 0xB) == 2 && (composer as RuntimeComposer).isSkipping) {
+                if ((changed.toInt() and 0xB) == 2 && composer.isSkipping) {
                     composer.skip()
                 } else {
                     // Bits 13..15 of flags become bits 4..6 of the changed value. For example,
@@ -259,7 +257,7 @@ class SwitchLambda2 private constructor(
             17 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Number
-                if ((changed.toInt() and 0xB) == 2 && (composer as RuntimeComposer).isSkipping) {
+                if ((changed.toInt() and 0xB) == 2 && composer.isSkipping) {
                     composer.skip()
                 } else {
                     val locals = arrayOf(SemanticsFactory.instance.provides(receiver as LocalSource))
@@ -302,7 +300,7 @@ class SwitchLambda2 private constructor(
             22 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Number
-                if ((changed.toInt() and 0xB) == 2 && (composer as RuntimeComposer).isSkipping) {
+                if ((changed.toInt() and 0xB) == 2 && composer.isSkipping) {
                     composer.skip()
                 } else {
                     // Bits 10..12 of flags become bits 4..6. For example, flags 0x400 gives 0x10.
@@ -313,7 +311,7 @@ class SwitchLambda2 private constructor(
             23 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Number
-                if ((changed.toInt() and 0xB) == 2 && (composer as RuntimeComposer).isSkipping) {
+                if ((changed.toInt() and 0xB) == 2 && composer.isSkipping) {
                     composer.skip()
                 } else {
                     val host = receiver as NavigationHost
@@ -322,7 +320,7 @@ class SwitchLambda2 private constructor(
                     val key = CompositionLocals.localKey
                     // The provider is read from the current composition through consume. The cast
                     // fails if the local holds anything other than a LocalValueProvider.
-                    val provider = (composer as RuntimeComposer).consume(key) as LocalValueProvider
+                    val provider = composer.consume(key) as LocalValueProvider
                     // This uses the same bit move as kind 12 but ORs in 48 instead of 384. The
                     // last argument is 0.
                     ScaffoldContent.renderScaffold(defaults, scaffold, provider, argument as ComposableFunction, composer, ((flags shl 6) and 0x1C00) or 48, 0)
