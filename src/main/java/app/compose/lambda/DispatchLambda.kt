@@ -110,8 +110,8 @@ class DispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val it = p1 as Composer
 
                 // Skip when no parameter changed and the composer allows skipping
-                if (((p2 as Number).toInt() and 0xb) == 2 && (it as Z.t_2).B()) {
-                    (it as Z.t_2).S()
+                if (((p2 as Number).toInt() and 0xb) == 2 && it.B()) {
+                    it.S()
                 } else {
                     e5.s_2.d(false, 0f, false, captured as Da.h_2, it, 384, 3)
                 }
@@ -129,45 +129,43 @@ class DispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             6 -> {
                 val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Z.t_2).B()) {
-                    (composer as Z.t_2).S()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
+                    composer.S()
                 } else {
-                    val it = composer as Z.t_2
-
                     // Each of these two group starts is closed by one of the `q(false)` calls
                     // below, in reverse order. Removing or reordering any of them leaves the
                     // groups unbalanced.
-                    it.Z(773894976)
-                    it.Z(-492369756)
+                    composer.Z(773894976)
+                    composer.Z(-492369756)
 
                     // Remembered coroutine scope, created on first composition
-                    var remembered = it.M()
+                    var remembered = composer.M()
                     if (remembered == Z.m.a) {
-                        val coroutineScope = Z.Q_2.h(EmptyCoroutineContext, it)
+                        val coroutineScope = Z.Q_2.h(EmptyCoroutineContext, composer)
                         val holder = Z.F_2(coroutineScope)
-                        it.j0(holder)
+                        composer.j0(holder)
                         remembered = holder
                     }
 
-                    it.q(false)
+                    composer.q(false)
 
                     val defaultCoroutineScope = (remembered as Z.F_2).a
 
-                    it.q(false)
+                    composer.q(false)
 
                     // The sheet state and `D.j_2` are written into the view model on every
                     // composition that is not skipped. Each write replaces the previous value.
-                    val bottomSheetState = I8.D_2.l0(emptyArray<D3.P_2>(), it)
+                    val bottomSheetState = I8.D_2.l0(emptyArray<D3.P_2>(), composer)
 
                     val activity = captured as AddressElementActivity
                     val viewModel = activity.c
                     (viewModel.getValue() as Fb.l_2).b.a = bottomSheetState
-                    val COMPOSE_VIEW_ID = bf.b_2.M(null, it, 1)
-                    U4.j_2.b(false, Fb.b_2(activity, 0), it, 0, 1)
+                    val composeViewId = bf.b_2.M(null, composer, 1)
+                    U4.j_2.b(false, Fb.b_2(activity, 0), composer, 0, 1)
 
                     (viewModel.getValue() as Fb.l_2).b.b = D.j_2(
                         defaultCoroutineScope,
-                        COMPOSE_VIEW_ID,
+                        composeViewId,
                         activity,
                         2
                     )
@@ -176,8 +174,8 @@ class DispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         null,
                         null,
                         null,
-                        h0.t_2.b(1044576262, it, E3.j_2(COMPOSE_VIEW_ID, activity, bottomSheetState, 1)),
-                        it,
+                        h0.t_2.b(1044576262, composer, E3.j_2(composeViewId, activity, bottomSheetState, 1)),
+                        composer,
                         3072,
                         7
                     )
@@ -238,8 +236,8 @@ class DispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             12 -> {
                 val it = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0xb) == 2 && (it as Z.t_2).B()) {
-                    (it as Z.t_2).S()
+                if (((p2 as Number).toInt() and 0xb) == 2 && it.B()) {
+                    it.S()
                 } else {
                     e5.s_2.d(
                         false,
@@ -257,8 +255,8 @@ class DispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             13 -> {
                 val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Z.t_2).B()) {
-                    (composer as Z.t_2).S()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
+                    composer.S()
                 } else {
                     val state = captured as Ha.g_2
                     // The third argument is true only when `state.c.a` has length 0.
@@ -279,8 +277,8 @@ class DispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             15 -> {
                 val it = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0xb) == 2 && (it as Z.t_2).B()) {
-                    (it as Z.t_2).S()
+                if (((p2 as Number).toInt() and 0xb) == 2 && it.B()) {
+                    it.S()
                 } else {
                     e5.s_2.d(false, 0f, false, captured as Ia.d_2, it, 0, 7)
                 }
@@ -289,7 +287,7 @@ class DispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             16 -> {
                 val changed = (p2 as Number).toInt()
-                val composer = p1 as Z.t_2
+                val composer = p1 as Composer
 
                 // This branch tests the changed bits with mask 3, not the 0xb mask used elsewhere.
                 // The content is drawn only when `P` returns true, and otherwise the group is
@@ -313,8 +311,8 @@ class DispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             18 -> {
                 val it = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0xb) == 2 && (it as Z.t_2).B()) {
-                    (it as Z.t_2).S()
+                if (((p2 as Number).toInt() and 0xb) == 2 && it.B()) {
+                    it.S()
                 } else {
                     e5.s_2.d(false, 0f, false, captured as La.b_2, it, 0, 7)
                 }
@@ -370,8 +368,8 @@ class DispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             25 -> {
                 val it = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0xb) == 2 && (it as Z.t_2).B()) {
-                    (it as Z.t_2).S()
+                if (((p2 as Number).toInt() and 0xb) == 2 && it.B()) {
+                    it.S()
                 } else {
                     Ya.f_2.a(h0.t_2.b(-1473290515, it, Va.n_2(captured as FinancialConnectionsSheetNativeActivity)), it, 6)
                 }
@@ -389,8 +387,8 @@ class DispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             27 -> {
                 val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Z.t_2).B()) {
-                    (composer as Z.t_2).S()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
+                    composer.S()
                 } else {
                     S.t0_2.a(
                         N.H_2(captured as e.q_2, 16),
@@ -409,8 +407,8 @@ class DispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             28 -> {
                 val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Z.t_2).B()) {
-                    (composer as Z.t_2).S()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
+                    composer.S()
                 } else {
                     // When `c` is false, the composable is entered but nothing is emitted.
                     if ((captured as Wb.a0_2).c) {
