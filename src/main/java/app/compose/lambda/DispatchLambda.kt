@@ -107,13 +107,13 @@ class DispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 java.lang.Boolean.TRUE
             }
             4 -> {
-                val it = p1 as Composer
+                val composer = p1 as Composer
 
                 // Skip when no parameter changed and the composer allows skipping
-                if (((p2 as Number).toInt() and 0xb) == 2 && it.B()) {
-                    it.S()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
+                    composer.S()
                 } else {
-                    e5.s_2.d(false, 0f, false, captured as Da.h_2, it, 384, 3)
+                    e5.s_2.d(false, 0f, false, captured as Da.h_2, composer, 384, 3)
                 }
 
                 Unit
@@ -202,10 +202,10 @@ class DispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 Unit
             }
             9 -> {
-                val outputOffsetX = (p1 as h1.l_2).a
+                val size = (p1 as h1.l_2).a
                 val col = (captured as l0.g_2).a(
                     0,
-                    (outputOffsetX and 0xffffffffL).toInt()
+                    (size and 0xffffffffL).toInt()
                 )
 
                 // The computed value goes in the second slot, and the first is 0. Branch 11 fills
@@ -215,12 +215,12 @@ class DispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             10 -> {
                 val size = (p1 as h1.l_2).a
                 val layoutDirection = p2 as h1.m
-                val outputRect = (captured as l0.h_2).a(
+                val offset = (captured as l0.h_2).a(
                     0L,
                     size,
                     layoutDirection
                 )
-                h1.j_2(outputRect)
+                h1.j_2(offset)
             }
             11 -> {
                 val size = (p1 as h1.l_2).a
@@ -234,17 +234,17 @@ class DispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 h1.j_2(H9.g_2.L(row, 0))
             }
             12 -> {
-                val it = p1 as Composer
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0xb) == 2 && it.B()) {
-                    it.S()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
+                    composer.S()
                 } else {
                     e5.s_2.d(
                         false,
                         0f,
                         true,
                         captured as com.stripe.android.financialconnections.features.networkinglinkloginwarmup.a_2,
-                        it,
+                        composer,
                         384,
                         3
                     )
@@ -275,12 +275,12 @@ class DispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 I.b_2(scrollOffset)
             }
             15 -> {
-                val it = p1 as Composer
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0xb) == 2 && it.B()) {
-                    it.S()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
+                    composer.S()
                 } else {
-                    e5.s_2.d(false, 0f, false, captured as Ia.d_2, it, 0, 7)
+                    e5.s_2.d(false, 0f, false, captured as Ia.d_2, composer, 0, 7)
                 }
 
                 Unit
@@ -301,20 +301,20 @@ class DispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 Unit
             }
             17 -> {
-                val it = p1 as Composer
+                val composer = p1 as Composer
                 val flags = Z.B_2.y(1)
 
-                (captured as ComposeView).a(flags, it)
+                (captured as ComposeView).a(flags, composer)
 
                 Unit
             }
             18 -> {
-                val it = p1 as Composer
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0xb) == 2 && it.B()) {
-                    it.S()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
+                    composer.S()
                 } else {
-                    e5.s_2.d(false, 0f, false, captured as La.b_2, it, 0, 7)
+                    e5.s_2.d(false, 0f, false, captured as La.b_2, composer, 0, 7)
                 }
 
                 Unit
@@ -342,36 +342,36 @@ class DispatchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 Unit
             }
             22 -> {
-                val it = p1 as Composer
+                val composer = p1 as Composer
                 val flags = Z.B_2.y(1)
 
-                (captured as N.M0_2).a(flags, it)
+                (captured as N.M0_2).a(flags, composer)
 
                 Unit
             }
             23 -> {
-                val it = p1 as Composer
+                val composer = p1 as Composer
                 val flags = Z.B_2.y(9)
 
-                U4.n_2.a(captured as Rb.s_2, it, flags)
+                U4.n_2.a(captured as Rb.s_2, composer, flags)
 
                 Unit
             }
             24 -> {
-                val it = p1 as Composer
+                val composer = p1 as Composer
                 val flags = Z.B_2.y(9)
 
-                h5.f_2.s(captured as Sb.C_2, it, flags)
+                h5.f_2.s(captured as Sb.C_2, composer, flags)
 
                 Unit
             }
             25 -> {
-                val it = p1 as Composer
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0xb) == 2 && it.B()) {
-                    it.S()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
+                    composer.S()
                 } else {
-                    Ya.f_2.a(h0.t_2.b(-1473290515, it, Va.n_2(captured as FinancialConnectionsSheetNativeActivity)), it, 6)
+                    Ya.f_2.a(h0.t_2.b(-1473290515, composer, Va.n_2(captured as FinancialConnectionsSheetNativeActivity)), composer, 6)
                 }
 
                 Unit
