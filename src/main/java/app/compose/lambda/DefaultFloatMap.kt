@@ -1,7 +1,5 @@
 package app.compose.lambda
 
-import kotlin.collections.mapOf
-
 /**
  * Holds one float per converter key: 1 for the Int types, 0.01 for Float, 0.5 for Rect, Size and
  * Offset, and 0.1 for the Dp types.

@@ -109,8 +109,6 @@ class LambdaTask(val kind: Int, val receiver: Any?, val argument: Any?) : Lambda
 
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(): Any? {
-        val receiver = receiver
-        val argument = argument
         when (kind) {
             0 -> {
                 (receiver as ValueChannel).offer(argument)
