@@ -1,6 +1,5 @@
 package app.consent.ui
 
-import Nd.I_2
 import Nd.M_2
 import S.O0_2
 import S.Q0_2
@@ -9,13 +8,14 @@ import S.S0_2
 import S.a1_2
 import S.b1_2
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 
 class SheetStateActionLambda : Lambda<Any>, Function0<Any> {
   @JvmField val mode: Int
-  @JvmField val scope: I_2?
+  @JvmField val scope: CoroutineScope?
   @JvmField val sheetState: a1_2?
 
-  constructor(scope: I_2?, sheetState: a1_2?, mode: Int) : super(0) {
+  constructor(scope: CoroutineScope?, sheetState: a1_2?, mode: Int) : super(0) {
     this.mode = mode
     this.scope = scope
     this.sheetState = sheetState
@@ -24,7 +24,7 @@ class SheetStateActionLambda : Lambda<Any>, Function0<Any> {
   /**
    * Same fields as the other constructor, only the parameter order differs.
    */
-  constructor(sheetState: a1_2?, scope: I_2?, mode: Int) : super(0) {
+  constructor(sheetState: a1_2?, scope: CoroutineScope?, mode: Int) : super(0) {
     this.mode = mode
     this.sheetState = sheetState
     this.scope = scope
