@@ -20,13 +20,13 @@ import x.H_2
  * items, followed by the footer. Invoked with N_2, the composer and changed flags.
  */
 class ConsentBodyLambda(
-  @JvmField val modifier: K0_2?,
+  @JvmField val scrollState: K0_2?,
   @JvmField val state: ConsentState?,
   @JvmField val pane: l4.b_2?,
   @JvmField val onEvent: ClickableTextHandler?,
   @JvmField val onDone: ContinueHandler?,
   @JvmField val changedBits: Int,
-  @JvmField val imageLoader: Va.t_2?,
+  @JvmField val text: Va.t_2?,
   @JvmField val items: List<*>?
 ) : Lambda<Unit>(3), Function3<N_2, Composer?, Int, Unit> {
   override fun invoke(it: N_2, composer: Composer?, changed: Int) {
@@ -67,7 +67,7 @@ class ConsentBodyLambda(
         H_2.n(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
       }
       H_2.o(0, outerContent, S0_2(composerImpl), composerImpl, 2058660585)
-      val scrollModifier: l0.p_2 = bf.b_2.Y(G.x_2.a(modifierCompanion), modifier)
+      val scrollModifier: l0.p_2 = bf.b_2.Y(G.x_2.a(modifierCompanion), scrollState)
       val largeSpacing = 24f
       // The second padding argument is 0; the other three are 24.
       val bodyModifier: l0.p_2 =
@@ -97,7 +97,6 @@ class ConsentBodyLambda(
       val clickable = Wa.k_2.CLICKABLE
       val empty: k0_2 = Z.m.a
       val clickHandler = onEvent
-      val text = imageLoader
       // The header branch adds the header, a 20 spacer and a restyled text; the other branch puts
       // a 16 spacer before the text and a 24 spacer after it.
       if (hasHeader) {
