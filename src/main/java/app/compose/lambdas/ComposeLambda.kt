@@ -29,7 +29,6 @@ import graphics.DrawCanvas
 import icons.IconSet
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.KProperty
 import layers.DrawLayer
 import layout.HostState
 import layout.LayoutContent
@@ -110,10 +109,10 @@ class ComposeLambda(
                     current.startReplaceableGroup(-2124194779)
                     val colors = current.consume(ThemeLocals.localColors) as ThemeColors
                     current.endGroup(false)
-                    val framedRoundedCornerShape = colors.iconColor
+                    val iconColor = colors.iconColor
                     val modifier = EmptyModifier.instance
                     val onClick = captured1 as ViewModelLambda
-                    val onClickLongClick = captured2 as FocusController
+                    val focusController = captured2 as FocusController
                     IconComposables.icon(
                         icon,
                         "Back button",
@@ -124,11 +123,11 @@ class ComposeLambda(
                             ActionLambda(
                                 2,
                                 onClick,
-                                onClickLongClick
+                                focusController
                             ),
                             7
                         ),
-                        framedRoundedCornerShape,
+                        iconColor,
                         composer,
                         48,
                         0
@@ -249,10 +248,10 @@ class ComposeLambda(
                 val dragEvent = first as PointerChange
                 // The velocity tracker records the change before the delta is queued. trySend does
                 // not suspend, and with no channel the delta is dropped.
-                val dragAndDropEvent = (second as Offset2D).packedValue
+                val delta = (second as Offset2D).packedValue
                 VelocityTracking.addChange(captured1 as VelocityRecorder, dragEvent)
-                val handler = (captured2 as DragNode).eventChannel
-                handler?.trySend(DragDelta(dragAndDropEvent))
+                val channel = (captured2 as DragNode).eventChannel
+                channel?.trySend(DragDelta(delta))
                 Unit
             }
 
@@ -340,14 +339,14 @@ class ComposeLambda(
                 if (((second as Number).toInt() and 0xb) == 2 && (composer as SlotComposer).isSkipping()) {
                     (composer as SlotComposer).skipToGroupEnd()
                 } else {
-                    val buttons = captured1 as ActionState
-                    val onClick = captured2 as FocusController
+                    val state = captured1 as ActionState
+                    val focusController = captured2 as FocusController
                     BackHandlers.handleBack(
                         true,
                         ActionLambda(
                             12,
-                            onClick,
-                            buttons
+                            focusController,
+                            state
                         ),
                         composer,
                         6
@@ -362,9 +361,9 @@ class ComposeLambda(
                 if (((second as Number).toInt() and 3) == 2 && (composer as SlotComposer).isSkipping()) {
                     (composer as SlotComposer).skipToGroupEnd()
                 } else {
-                    val modifier = captured2 as androidx.compose.foundation.layout.c_2
+                    val boxScope = captured2 as androidx.compose.foundation.layout.c_2
                     (captured1 as ComposableBlock).invoke(
-                        modifier,
+                        boxScope,
                         composer,
                         0
                     )
@@ -378,9 +377,9 @@ class ComposeLambda(
                 val constraints = (second as LayoutConstraints).value
                 // Subcomposing under the single key Unit means every measure pass reuses the same
                 // subcomposition instead of adding slots.
-                val modifier = androidx.compose.foundation.layout.c_2(subcomposeLayoutState, constraints)
+                val boxScope = androidx.compose.foundation.layout.c_2(subcomposeLayoutState, constraints)
                 val content = captured2 as ComposableBlock
-                val wrapper = ComposeLambda(14, content, modifier)
+                val wrapper = ComposeLambda(14, content, boxScope)
                 val measurables = subcomposeLayoutState.subcompose(
                     Unit,
                     ComposableBlock(-1945019079, wrapper, true)
@@ -409,7 +408,7 @@ class ComposeLambda(
 
             17 -> {
                 // (density, constraints) -> grid slots
-                val context = first as DensityScope
+                val density = first as DensityScope
                 val constraint = (second as LayoutConstraints).value
                 // An unbounded width cannot be split into columns, so a grid inside a horizontally
                 // unbounded parent fails here.
@@ -422,10 +421,10 @@ class ComposeLambda(
                 // resolved left to right.
                 val start = androidx.compose.foundation.layout.a_2.e(padding, direction)
                 val end = androidx.compose.foundation.layout.a_2.d(padding, direction) + start
-                val itemArrangement = LayoutConstraints.maxWidth(constraint) - context.roundToPx(end)
+                val gridWidth = LayoutConstraints.maxWidth(constraint) - density.roundToPx(end)
                 val spacing = captured2 as HorizontalSpacing
                 // Two columns have one gap between them, so the spacing is subtracted once.
-                val freeSpace = itemArrangement - context.roundToPx(spacing.spacing())
+                val freeSpace = gridWidth - density.roundToPx(spacing.spacing())
                 // Pixels left over by the integer split go to the leading columns. For a width of
                 // 400 with 32 of padding and 8 of spacing, free space is 360, giving 180 and 180;
                 // with 361 it gives 181 and 180.
@@ -435,40 +434,40 @@ class ComposeLambda(
                 for (i in 0 until 2) {
                     sizes.add((if (i < extra) 1 else 0) + baseSize)
                 }
-                val coordinates = sizes.toIntArray()
-                val array = IntArray(coordinates.size)
+                val columnSizes = sizes.toIntArray()
+                val positions = IntArray(columnSizes.size)
                 // Positions are arranged over the padded width, not over the free space, so the
                 // spacing itself lands between the two columns.
                 spacing.arrange(
-                    context,
-                    itemArrangement,
-                    coordinates,
+                    density,
+                    gridWidth,
+                    columnSizes,
                     Direction.Ltr,
-                    array
+                    positions
                 )
-                GridSlots(coordinates, array)
+                GridSlots(columnSizes, positions)
             }
 
             18 -> {
                 // (Composer, Int) -> Unit
                 val composer = first as Composer
                 val changed = (second as Number).toInt()
-                val skipping = (changed and 3) != 2
-                val state = changed and 1
+                val dirty = (changed and 3) != 2
+                val force = changed and 1
                 val current = composer as SlotComposer
-                if (current.shouldExecute(state, skipping)) {
+                if (current.shouldExecute(force, dirty)) {
                     val active = (captured1 as HostState).activeState.value as Boolean
                     // The group is keyed by the active flag, so toggling it starts a different
                     // group. When inactive, the content is deactivated to the group's end rather
                     // than composed.
                     current.startReusableGroup(active)
-                    val group = current.changedBoolean(active)
+                    val activeChanged = current.changedBoolean(active)
                     if (active) {
                         val drawBlock = captured2 as Function2<Any?, Any?, Any?>
                         // The content is called with change flags 0.
                         drawBlock.invoke(current, 0)
                     } else {
-                        current.deactivateToEndGroup(group)
+                        current.deactivateToEndGroup(activeChanged)
                     }
                     current.endReusableGroup()
                 } else {
@@ -514,22 +513,22 @@ class ComposeLambda(
 
             21 -> {
                 // (canvas, layer) -> Unit
-                val contentSize = first as DrawCanvas
-                val thisContentSize = second as DrawLayer
-                val modifier = captured1 as LayoutCoordinator
+                val canvas = first as DrawCanvas
+                val layer = second as DrawLayer
+                val coordinator = captured1 as LayoutCoordinator
                 // Drawing happens only while the layout node is attached. A detached node just
                 // records that its draw was skipped.
-                if (modifier.layoutNode.isAttached()) {
-                    modifier.drawCanvas = contentSize
-                    modifier.drawLayer = thisContentSize
-                    (Owners.requireOwner(modifier.layoutNode) as ComposeHostView).snapshotObserver.observeReads(
-                        modifier,
+                if (coordinator.layoutNode.isAttached()) {
+                    coordinator.drawCanvas = canvas
+                    coordinator.drawLayer = layer
+                    (Owners.requireOwner(coordinator.layoutNode) as ComposeHostView).snapshotObserver.observeReads(
+                        coordinator,
                         LayoutCoordinator.drawObserverCallback,
                         captured2 as DrawBlock
                     )
-                    modifier.drawSkipped = false
+                    coordinator.drawSkipped = false
                 } else {
-                    modifier.drawSkipped = true
+                    coordinator.drawSkipped = true
                 }
                 Unit
             }
@@ -609,7 +608,6 @@ class ComposeLambda(
                 val composer = first as Composer
                 (second as Number).toInt()
                 val flags = RuntimeHelpers.updateChangedFlags(73)
-                val property: Array<KProperty<*>> = FinancialConnectionsSheetNativeActivity.v
                 (captured1 as FinancialConnectionsSheetNativeActivity).o(
                     captured2 as NavigationController,
                     composer,
