@@ -80,7 +80,7 @@ class ComposableBinder private constructor(
 
     /**
      * Slot order differs from parameter order. inputsRow and outputsRow fill first and second, and
-     * the three maps fill third to fifth. The KIND_BLOCK_VIEW branch reads them back in that
+     * the three maps fill third to fifth. The KIND_PROGRESS branch reads them back in that
      * layout. changed is not stored, and the branch always passes fixed flags.
      */
     constructor(
@@ -97,7 +97,7 @@ class ComposableBinder private constructor(
         config: Args,
         changed: Int,
     ) : this(
-        KIND_BLOCK_VIEW,
+        KIND_PROGRESS,
         readOnly,
         inputsRow,
         outputsRow,
@@ -164,7 +164,7 @@ class ComposableBinder private constructor(
                 composer,
                 ChangedFlags.update(73),
             )
-            KIND_BLOCK_VIEW -> ProgressRenderers.renderProgress(
+            KIND_PROGRESS -> ProgressRenderers.renderProgress(
                 third as Pair<*, *>,
                 fourth as Pair<*, *>,
                 fifth as Pair<*, *>,
@@ -231,7 +231,7 @@ class ComposableBinder private constructor(
 
     companion object {
         private const val KIND_PICKER_LAYOUT = 0
-        private const val KIND_BLOCK_VIEW = 1
+        private const val KIND_PROGRESS = 1
         private const val KIND_LIST = 2
         private const val KIND_FORM = 3
     }

@@ -35,7 +35,7 @@ class ComposableContent private constructor(
     override fun invoke(p1: Any?, p2: Any?) {
         val composer = p1 as Composer
         when (kind) {
-            KIND_METHOD_OPTION -> {
+            KIND_PICKER_BUTTON -> {
                 // Skips when nothing changed and the composer allows it.
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as RuntimeComposer).canSkip()) {
                     (composer as RuntimeComposer).skipGroup()
@@ -57,14 +57,14 @@ class ComposableContent private constructor(
                 composer,
                 ChangedFlags.update(7),
             )
-            KIND_HEADER -> ContentWrapper.wrap(
+            KIND_WRAPPED_CONTENT -> ContentWrapper.wrap(
                 flag,
                 value as ComposableFunction,
                 composer,
                 ChangedFlags.update(49),
             )
             else -> {
-                // This is the same skip check as the KIND_METHOD_OPTION branch.
+                // This is the same skip check as the KIND_PICKER_BUTTON branch.
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as RuntimeComposer).canSkip()) {
                     (composer as RuntimeComposer).skipGroup()
                 } else {
@@ -89,9 +89,9 @@ class ComposableContent private constructor(
     }
 
     companion object {
-        private const val KIND_METHOD_OPTION = 0
+        private const val KIND_PICKER_BUTTON = 0
         private const val KIND_ACTION_BUTTON = 1
-        private const val KIND_HEADER = 2
+        private const val KIND_WRAPPED_CONTENT = 2
         private const val KIND_LOCALIZED_TEXT = 3
     }
 }

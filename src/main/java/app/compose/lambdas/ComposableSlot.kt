@@ -64,7 +64,7 @@ class ComposableSlot private constructor(
     ) : this(KIND_FORM_ELEMENTS, includeSubmit, changedBits, elements, extras, handler, onFormSubmit)
 
     /**
-     * Here onPress goes into second and extras into third. The KIND_SEGMENTED_SELECTION branch
+     * Here onPress goes into second and extras into third. The KIND_IMAGE_LIST branch
      * casts them back in that slot order, so reordering these arguments breaks the casts.
      */
     constructor(
@@ -74,7 +74,7 @@ class ComposableSlot private constructor(
         onPress: Function1<Any?, Any?>,
         handler: Function0<Unit>,
         changedBits: Int,
-    ) : this(KIND_SEGMENTED_SELECTION, circular, changedBits, source, onPress, extras, handler)
+    ) : this(KIND_IMAGE_LIST, circular, changedBits, source, onPress, extras, handler)
 
     /**
      * p1 must be a Composer, and p2 is not read.
@@ -85,7 +85,7 @@ class ComposableSlot private constructor(
         // passed.
         val changed = ChangedFlags.update(changedBits or 1)
         when (kind) {
-            KIND_SEARCHABLE_LIST -> OperationBase.renderWeightedRow(
+            KIND_WEIGHTED_ROW -> OperationBase.renderWeightedRow(
                 first as FieldValue,
                 second as Function1<Any?, Any?>,
                 third as ConsentDoneCallback,
@@ -94,7 +94,7 @@ class ComposableSlot private constructor(
                 composer,
                 changed,
             )
-            KIND_HEADER_ACTION -> OperationBase.renderAnimatedContent(
+            KIND_ANIMATED_CONTENT -> OperationBase.renderAnimatedContent(
                 first as ConsentAction,
                 second as ViewModelRef,
                 third as ConsentDoneCallback,
@@ -114,7 +114,7 @@ class ComposableSlot private constructor(
                 composer,
                 changed,
             )
-            KIND_SEGMENTED_SELECTION -> com.bumptech.glide.d_2.b(
+            KIND_IMAGE_LIST -> com.bumptech.glide.d_2.b(
                 flag,
                 first as ImageSource,
                 third as List<*>,
@@ -145,10 +145,10 @@ class ComposableSlot private constructor(
     }
 
     companion object {
-        private const val KIND_SEARCHABLE_LIST = 0
-        private const val KIND_HEADER_ACTION = 1
+        private const val KIND_WEIGHTED_ROW = 0
+        private const val KIND_ANIMATED_CONTENT = 1
         private const val KIND_VERIFICATION_METHOD = 2
-        private const val KIND_SEGMENTED_SELECTION = 3
+        private const val KIND_IMAGE_LIST = 3
         private const val KIND_FORM_ELEMENTS = 4
     }
 }
