@@ -113,9 +113,9 @@ class InstitutionListLambda(
                     current.endGroup(false)
 
                     current.startReplaceableGroup(-2124194779)
-                    val localIndicationInfo = current.consume(colorsLocal) as ThemeColors
+                    val rippleColors = current.consume(colorsLocal) as ThemeColors
                     current.endGroup(false)
-                    val rippleIndication = Ripples.rememberRipple(0.0f, localIndicationInfo.rippleColor, current, 0, 3)
+                    val rippleIndication = Ripples.rememberRipple(0.0f, rippleColors.rippleColor, current, 0, 3)
                     // The click action is rebuilt when either the callbacks or the institution
                     // changes. Without the institution check, a slot reused for another row would
                     // still report the earlier institution.
@@ -141,26 +141,26 @@ class InstitutionListLambda(
                     val measurePolicy = BoxPolicies.rememberPolicy(alignment, false, current, 6)
                     current.startReplaceableGroup(-1323940314)
                     val hash = current.compoundKeyHash.hashCode()
-                    val cLocal: LocalValueMap = current.currentLocalMap()
-                    val composable = NodeSetters.nodeFactory
-                    val modifier2 = Materializers.materializerOf(clickableModifier)
+                    val locals: LocalValueMap = current.currentLocalMap()
+                    val nodeFactory = NodeSetters.nodeFactory
+                    val content = Materializers.materializerOf(clickableModifier)
                     current.startNode()
                     // A node is created only while inserting; on recomposition the existing box
                     // node is reused and only its setters run.
                     if (current.inserting) {
-                        current.createNode(composable)
+                        current.createNode(nodeFactory)
                     } else {
                         current.useNode()
                     }
                     RuntimeHelpers.applySetter(current, measurePolicy, NodeSetters.setMeasurePolicy)
-                    RuntimeHelpers.applySetter(current, cLocal, NodeSetters.setLocalMap)
-                    val setMet = NodeSetters.setKeyHash
+                    RuntimeHelpers.applySetter(current, locals, NodeSetters.setLocalMap)
+                    val setKeyHash = NodeSetters.setKeyHash
                     // The key hash is written only on insert or when the stored value differs, so
                     // an unchanged node is not touched.
                     if (current.inserting || current.nextSlot() != hash) {
-                        GroupHelpers.updateKeyHash(hash, current, hash, setMet)
+                        GroupHelpers.updateKeyHash(hash, current, hash, setKeyHash)
                     }
-                    GroupHelpers.materialize(0, modifier2, NodeUpdater(current), current, 2058660585)
+                    GroupHelpers.materialize(0, content, NodeUpdater(current), current, 2058660585)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
 
                     val logo: InstitutionImage? = institution.icon
@@ -175,12 +175,12 @@ class InstitutionListLambda(
                             8f
                         )
                         val image = institution.icon
-                        val label = image?.url
-                        if (label == null) {
+                        val url = image?.url
+                        if (url == null) {
                             throw IllegalArgumentException("Required value was null.")
                         }
                         RemoteImages.image(
-                            label,
+                            url,
                             current.consume(ImageLocals.localLoader) as LogoLoader,
                             "Institution logo",
                             imageModifier,
