@@ -2,10 +2,10 @@ package app.connections
 
 import focus.FocusTarget
 
-class CollapseEffect(val scope: FocusTarget) {
+class CollapseEffect(val target: FocusTarget) {
     suspend fun invoke() {
         // Moves focus to the given target.
-        scope.requestFocus()
+        target.requestFocus()
     }
 
 }

@@ -45,7 +45,7 @@ class ScreenContent(
                 onAccountSelected,
                 onConfirm,
                 p2,
-                android.R.string.cancel,
+                17039360,
             )
         }
     }

@@ -33,8 +33,8 @@ class ValueMapper(
             val count = (value shr 32).toInt()
             // The block must return a Number. For example, a packed value holding count 3 and code
             // 5, with block(5) = 7, gives packInts(3, 7).
-            val newCount = (block(code) as Number).toInt()
-            Packed(Renderers.packInts(count, newCount))
+            val newCode = (block(code) as Number).toInt()
+            Packed(Renderers.packInts(count, newCode))
         }
     }
 
