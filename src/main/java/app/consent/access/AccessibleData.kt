@@ -2,7 +2,7 @@ package app.consent.access
 
 import androidx.compose.runtime.Composer
 
-/** The callout on the data a connection can reach: the model.AccessibleDataCallout stand-in. */
+/** The callout on the data a connection can reach. */
 typealias AccessibleData = model.AccessibleDataCallout
 
 /** Draws the accessible-data callout; a click on it calls [onClick]. */

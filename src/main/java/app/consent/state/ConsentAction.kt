@@ -1,6 +1,6 @@
 package app.consent.state
 
-/** A request's result on the consent pane: the async.Async stand-in. */
+/** A request's result on the consent pane. */
 typealias ConsentAction = async.Async<*>
 
 typealias ConsentActionSuccess = async.Success<*>
