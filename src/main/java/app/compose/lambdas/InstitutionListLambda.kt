@@ -1,5 +1,6 @@
 package app.compose.lambdas
 
+import actions.ActionLambda
 import androidx.compose.runtime.Composer
 import basics.InteractionSources
 import boxlayout.BoxPolicies

@@ -7,8 +7,6 @@ import model.Institution
 /** The institution picker's callbacks: an institution picked, and whether it came from the featured tiles (a [ViewModelRef] of kind 0). */
 typealias InstitutionCallbacks = (Any?, Any?) -> Any?
 
-typealias ActionLambda = actions.ActionLambda
-
 /** A logo that failed to load: the institution's placeholder logo in the box [scope]. */
 class InstitutionLogoSlotLambda(@JvmField val institution: Institution, @JvmField val changed: Int, @JvmField val kind: Int) :
     (Any?, Any?, Any?) -> Any? {
