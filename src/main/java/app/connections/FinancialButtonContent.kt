@@ -3,7 +3,6 @@ package app.connections
 import androidx.compose.runtime.Composer
 import layout.ButtonScope
 import material.Texts
-import app.compose.ComposerImpl
 
 /**
  * A stateless composable body. The shared instance avoids allocating one per composition.
@@ -12,8 +11,8 @@ class FinancialButtonContent : Function3<ButtonScope, Composer, Int, Unit> {
     override fun invoke(scope: ButtonScope, composer: Composer, changed: Int) {
         // When the caller reports no changed inputs and the composer allows skipping, the previous
         // output is kept.
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x51) == 16 && composer.isSkipping()) {
+            composer.skipToGroupEnd()
         } else {
             Texts.text(com.bumptech.glide.c_2.L(2131821067, composer),
                 null,

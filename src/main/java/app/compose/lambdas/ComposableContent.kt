@@ -6,7 +6,6 @@ import components.CommonComponents
 import composables.ComposableFunction
 import kotlin.jvm.internal.Lambda
 import runtime.ChangedFlags
-import runtime.RuntimeComposer
 import wrappers.ContentWrapper
 
 /**
@@ -37,8 +36,8 @@ class ComposableContent private constructor(
         when (kind) {
             KIND_PICKER_BUTTON -> {
                 // Skips when nothing changed and the composer allows it.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as RuntimeComposer).canSkip()) {
-                    (composer as RuntimeComposer).skipGroup()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else if (!flag) {
                     CommonComponents.renderButton(
                         false,
@@ -65,24 +64,23 @@ class ComposableContent private constructor(
             )
             else -> {
                 // This is the same skip check as the KIND_PICKER_BUTTON branch.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as RuntimeComposer).canSkip()) {
-                    (composer as RuntimeComposer).skipGroup()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val runtimeComposer = composer as RuntimeComposer
                     // Both ways of building the text sit inside one group, so the group structure
                     // stays the same whether or not flag is set. startGroup must stay paired with
                     // the endGroup below.
-                    runtimeComposer.startGroup(667833800)
+                    composer.startGroup(667833800)
                     val key = value as String
                     // With flag set, the string resource is formatted with key as its only
                     // argument. Otherwise key is shown unchanged.
                     val text = if (flag) {
-                        com.bumptech.glide.c_2.M(2131821000, arrayOf<Any>(key), runtimeComposer)
+                        com.bumptech.glide.c_2.M(2131821000, arrayOf<Any>(key), composer)
                     } else {
                         key
                     }
-                    runtimeComposer.endGroup(false)
-                    CommonComponents.renderText(text, null, false, runtimeComposer, 0, 6)
+                    composer.endGroup(false)
+                    CommonComponents.renderText(text, null, false, composer, 0, 6)
                 }
             }
         }

@@ -54,7 +54,6 @@ import optionsstate.OptionsState
 import platform.ComposeHostView
 import pointer.PointerChange
 import runtime.RuntimeHelpers
-import runtime.SlotComposer
 import runtime.ValueState
 import saveable.SaveableHolder
 import saveable.SaveableHolders
@@ -101,14 +100,13 @@ class ComposeLambda(
                 val composer = first as Composer
                 // Only the change flags reach this lambda; the 0xb mask equal to 2 means nothing
                 // changed and nothing is forced, so the body may be skipped.
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as SlotComposer).isSkipping()) {
-                    (composer as SlotComposer).skipToGroupEnd()
+                if (((second as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val icon = IconSet.back()
-                    val current = composer as SlotComposer
-                    current.startReplaceableGroup(-2124194779)
-                    val colors = current.consume(ThemeLocals.localColors) as ThemeColors
-                    current.endGroup(false)
+                    composer.startReplaceableGroup(-2124194779)
+                    val colors = composer.consume(ThemeLocals.localColors) as ThemeColors
+                    composer.endGroup(false)
                     val iconColor = colors.iconColor
                     val modifier = EmptyModifier.instance
                     val onClick = captured1 as ViewModelLambda
@@ -172,8 +170,8 @@ class ComposeLambda(
                 val composer = first as Composer
                 // This kind and the others masked with 3 test only the force bit and the low
                 // change bit before skipping.
-                if (((second as Number).toInt() and 3) == 2 && (composer as SlotComposer).isSkipping()) {
-                    (composer as SlotComposer).skipToGroupEnd()
+                if (((second as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val content = captured2 as LayoutContent
                     val scope = captured1 as TransitionScope
@@ -198,8 +196,8 @@ class ComposeLambda(
             4 -> {
                 // (Composer, Int) -> Unit
                 val composer = first as Composer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as SlotComposer).isSkipping()) {
-                    (composer as SlotComposer).skipToGroupEnd()
+                if (((second as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     TopBars.bar(
                         false,
@@ -258,8 +256,8 @@ class ComposeLambda(
             8 -> {
                 // (Composer, Int) -> Unit
                 val composer = first as Composer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as SlotComposer).isSkipping()) {
-                    (composer as SlotComposer).skipToGroupEnd()
+                if (((second as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val content = (captured1 as ComposeDestination).content
                     content.invoke(
@@ -287,8 +285,8 @@ class ComposeLambda(
             10 -> {
                 // (Composer, Int) -> Unit
                 val composer = first as Composer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as SlotComposer).isSkipping()) {
-                    (composer as SlotComposer).skipToGroupEnd()
+                if (((second as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     StateProviders.provide(
                         captured1 as SaveableHolder,
@@ -303,8 +301,8 @@ class ComposeLambda(
             11 -> {
                 // (Composer, Int) -> Unit
                 val composer = first as Composer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as SlotComposer).isSkipping()) {
-                    (composer as SlotComposer).skipToGroupEnd()
+                if (((second as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     TopBars.bar(
                         false,
@@ -336,8 +334,8 @@ class ComposeLambda(
             13 -> {
                 // (Composer, Int) -> Unit
                 val composer = first as Composer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as SlotComposer).isSkipping()) {
-                    (composer as SlotComposer).skipToGroupEnd()
+                if (((second as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val state = captured1 as ActionState
                     val focusController = captured2 as FocusController
@@ -358,8 +356,8 @@ class ComposeLambda(
             14 -> {
                 // (Composer, Int) -> Unit
                 val composer = first as Composer
-                if (((second as Number).toInt() and 3) == 2 && (composer as SlotComposer).isSkipping()) {
-                    (composer as SlotComposer).skipToGroupEnd()
+                if (((second as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val boxScope = captured2 as androidx.compose.foundation.layout.c_2
                     (captured1 as ComposableBlock).invoke(
@@ -390,8 +388,8 @@ class ComposeLambda(
             16 -> {
                 // (Composer, Int) -> Unit
                 val composer = first as Composer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as SlotComposer).isSkipping()) {
-                    (composer as SlotComposer).skipToGroupEnd()
+                if (((second as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     TopBars.bar(
                         false,
@@ -454,24 +452,23 @@ class ComposeLambda(
                 val changed = (second as Number).toInt()
                 val dirty = (changed and 3) != 2
                 val force = changed and 1
-                val current = composer as SlotComposer
-                if (current.shouldExecute(force, dirty)) {
+                if (composer.shouldExecute(force, dirty)) {
                     val active = (captured1 as HostState).activeState.value as Boolean
                     // The group is keyed by the active flag, so toggling it starts a different
                     // group. When inactive, the content is deactivated to the group's end rather
                     // than composed.
-                    current.startReusableGroup(active)
-                    val activeChanged = current.changedBoolean(active)
+                    composer.startReusableGroup(active)
+                    val activeChanged = composer.changedBoolean(active)
                     if (active) {
-                        val drawBlock = captured2 as Function2<Any?, Any?, Any?>
+                        val content = captured2 as Function2<Any?, Any?, Any?>
                         // The content is called with change flags 0.
-                        drawBlock.invoke(current, 0)
+                        content.invoke(composer, 0)
                     } else {
-                        current.deactivateToEndGroup(activeChanged)
+                        composer.deactivateToEndGroup(activeChanged)
                     }
-                    current.endReusableGroup()
+                    composer.endReusableGroup()
                 } else {
-                    current.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -494,8 +491,8 @@ class ComposeLambda(
             20 -> {
                 // (Composer, Int) -> Unit
                 val composer = first as Composer
-                if (((second as Number).toInt() and 3) == 2 && (composer as SlotComposer).isSkipping()) {
-                    (composer as SlotComposer).skipToGroupEnd()
+                if (((second as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val provider = SaveableHolders.remember(composer)
                     val holder = captured1 as SaveableWrapper
@@ -619,8 +616,8 @@ class ComposeLambda(
             28 -> {
                 // (Composer, Int) -> Unit
                 val composer = first as Composer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as SlotComposer).isSkipping()) {
-                    (composer as SlotComposer).skipToGroupEnd()
+                if (((second as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val value = (captured2 as ValueState).value as SheetState
                     val viewModel = captured1 as PaymentOptionsViewModel
@@ -639,8 +636,8 @@ class ComposeLambda(
             else -> {
                 // (Composer, Int) -> Unit
                 val composer = first as Composer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as SlotComposer).isSkipping()) {
-                    (composer as SlotComposer).skipToGroupEnd()
+                if (((second as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val label = (captured2 as PrimaryButton).e
                     android.support.v4.media.session.a_2.g(

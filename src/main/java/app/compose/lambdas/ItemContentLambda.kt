@@ -47,29 +47,27 @@ class ItemContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             0 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Z.t_2).B()) {
-                    (composer as Z.t_2).S()
+                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else if (((owner as ConsentActionSuccess).value as ConsentDetails).enabled == true) {
                     // Reached only when enabled is exactly true. Both false and null take the
                     // empty-item branch.
-                    val target = composer as Z.t_2
-                    target.Z(1593741435)
+                    composer.startReplaceableGroup(1593741435)
                     // The flags are (flags shr 6) and 0xe, so flags 0x380 gives 0xe.
-                    renderDoneItem(callback as ConsentDoneCallback, target, (flags shr 6) and 0xe)
-                    target.q(false)
+                    renderDoneItem(callback as ConsentDoneCallback, composer, (flags shr 6) and 0xe)
+                    composer.endGroup(false)
                 } else {
-                    val target = composer as Z.t_2
-                    target.Z(1593741539)
-                    renderEmptyItem(0, target)
-                    target.q(false)
+                    composer.startReplaceableGroup(1593741539)
+                    renderEmptyItem(0, composer)
+                    composer.endGroup(false)
                 }
             }
 
             else -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Z.t_2).B()) {
-                    (composer as Z.t_2).S()
+                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Keeps only bits 0x70 of flags and sets 8, so flags 0x35 gives 0x38.
                     renderAccessibleDataCallout(owner as AccessibleData, callback as Function0<Unit>, composer, (flags and 0x70) or 8)

@@ -35,8 +35,8 @@ class PaddedContentLambda(val target: Any, val size: Int, val action: Function<*
             else -> {
                 val composer = p1 as Composer
                 // Mask 0xb: changed values 2 and 6 give 2, while 3 gives 3.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Z.t_2).B()) {
-                    (composer as Z.t_2).S()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The flags passed on are (flags shr 6) and 0x70, so flags 0x1C00 gives 0x70.
                     val inset = androidx.compose.foundation.layout.a_2.b(0f, (target as I0.m0_2).L(size), 7)

@@ -26,35 +26,32 @@ class ScaffoldSlotLambda(val enabled: Boolean, val block: Function<*>, val offse
             0 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Z.t_2).B()) {
-                    (composer as Z.t_2).S()
+                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else if (enabled) {
-                    val target = composer as Z.t_2
-                    target.Z(1593740786)
+                    composer.startReplaceableGroup(1593740786)
                     // The flags are (offset shr 6) and 0xe, so offset 0x380 gives 0xe and offset
                     // 0x40 gives 0.
-                    renderDoneItem(block as ConsentDoneCallback, target, (offset shr 6) and 0xe)
-                    target.q(false)
+                    renderDoneItem(block as ConsentDoneCallback, composer, (offset shr 6) and 0xe)
+                    composer.endGroup(false)
                 } else {
-                    val target = composer as Z.t_2
-                    target.Z(1593740874)
-                    renderEmptyItem(0, target)
-                    target.q(false)
+                    composer.startReplaceableGroup(1593740874)
+                    renderEmptyItem(0, composer)
+                    composer.endGroup(false)
                 }
             }
 
             1 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Z.t_2).B()) {
-                    (composer as Z.t_2).S()
+                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val target = composer as Z.t_2
-                    target.Z(1649734758)
+                    composer.startReplaceableGroup(1649734758)
                     // Typography is read inside its own group, which is closed before S.j2_2.a
                     // runs.
-                    val typography = target.j(localConsentTypography) as ConsentTypography
-                    target.q(false)
+                    val typography = composer.consume(localConsentTypography) as ConsentTypography
+                    composer.endGroup(false)
                     S.j2_2.a(
                         V0.O_2.a(typography.buttonLabel, 0L, 0L, null, null, textUnitOf(0), null, 16777087),
                         h0.t_2.b(1977438199, composer, ButtonLabelLambda(enabled, block as h0.s_2, offset, 2)),
@@ -67,8 +64,8 @@ class ScaffoldSlotLambda(val enabled: Boolean, val block: Function<*>, val offse
             else -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Z.t_2).B()) {
-                    (composer as Z.t_2).S()
+                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The icon lambda gets enabled from this instance and always uses variant 0.
                     val icon = h0.t_2.b(782248533, composer, ToolbarIconLambda(enabled, 0, 0.toByte()))

@@ -7,7 +7,6 @@ import app.consent.ui.ConsentEventHandler
 import kotlin.jvm.internal.Lambda
 import layout.ScreenScope
 import app.ops.OperationBase
-import runtime.RuntimeComposer
 
 /**
  * Three-argument content lambda. Every value it renders is captured at construction, and changed
@@ -29,8 +28,8 @@ class ScreenContent(
 
     override fun invoke(p1: ScreenScope, p2: Composer, p3: Int) {
         // Skips when nothing changed and the composer allows it.
-        if ((p3 and 0x51) == 16 && (p2 as RuntimeComposer).canSkip()) {
-            (p2 as RuntimeComposer).skipGroup()
+        if ((p3 and 0x51) == 16 && p2.isSkipping()) {
+            p2.skipToGroupEnd()
         } else {
             // Only the composer comes from the call. The scope in p1 is not passed on.
             OperationBase.renderSearchBar(

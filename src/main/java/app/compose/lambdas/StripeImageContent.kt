@@ -16,7 +16,7 @@ class StripeImageContent(val modifier: l0.p_2, val variant: Int) : Lambda<Any?>(
                 (p3 as Number).toInt()
                 // The key hash comes from the composer passed as p2, while the writes below go to
                 // the one held inside p1.
-                val keyHash = (composer as Z.t_2).T.hashCode()
+                val keyHash = composer.compoundKeyHash.hashCode()
                 val materialized = l0.a_2.c(composer, modifier)
                 val target = nodeComposer as Z.t_2
                 target.Z(509942095)
@@ -33,8 +33,8 @@ class StripeImageContent(val modifier: l0.p_2, val variant: Int) : Lambda<Any?>(
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Skip when nothing relevant changed and the composer allows skipping.
-                if ((changed and 0x51) == 16 && (composer as Z.t_2).B()) {
-                    (composer as Z.t_2).S()
+                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The fallback always gets 0 as its changed bits, whatever value arrived in
                     // p3.

@@ -85,8 +85,8 @@ class TextActionLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
             5 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Z.t_2).B()) {
-                    (composer as Z.t_2).S()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     S.U.a.invoke(null, composer, (kind shr 3) and 0x70)
                 }
