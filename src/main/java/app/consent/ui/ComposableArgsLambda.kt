@@ -8,6 +8,8 @@ import java.io.Serializable
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.Lambda
 import qc.Q2_2
+import transition.EnterAnimation
+import transition.ExitAnimation
 
 /**
  * One class holds five captured arguments for several composables; mode picks the target and how
@@ -25,8 +27,8 @@ class ComposableArgsLambda : Lambda<Unit>, Function2<Composer?, Int, Unit> {
   constructor(
     first: A0_2?,
     second: Function1<*, *>?,
-    third: z.u_2?,
-    fourth: z.v_2?,
+    third: EnterAnimation?,
+    fourth: ExitAnimation?,
     fifth: h0.s_2?,
     changed: Int
   ) : super(2) {
@@ -142,8 +144,8 @@ class ComposableArgsLambda : Lambda<Unit>, Function2<Composer?, Int, Unit> {
         androidx.compose.animation.a_2.d(
           first as A0_2?,
           (second as Lambda<*>?) as Function1<*, *>?,
-          third as z.u_2?,
-          fourth as z.v_2?,
+          third as EnterAnimation?,
+          fourth as ExitAnimation?,
           fifth as h0.s_2?,
           composer,
           updatedChanged
