@@ -4,7 +4,6 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import async.Async
 import async.Loading
 import focus.FocusController
-import focus.FocusControllerImpl
 import platform.KeyboardControllerImpl
 
 class HideKeyboardEffect(
@@ -16,7 +15,7 @@ class HideKeyboardEffect(
         // Only while the request is loading are focus cleared and the keyboard hidden. Other
         // states leave both alone.
         if (payload is Loading<*>) {
-            (focusController as FocusControllerImpl).clearFocus(true)
+            focusController.clearFocus(true)
             // A null keyboard controller is skipped, and only focus is cleared.
             if (keyboardController != null) {
                 (keyboardController as KeyboardControllerImpl).hide()
