@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.compose.ComposerImpl
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import labels.HintText
@@ -20,7 +19,7 @@ class SupportingTextContent(
     @JvmField val supportingText: SupportingText?,
     @JvmField val variant: Int
 ) : Lambda<Unit>(3), Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    override operator fun invoke(p1: AnimatedVisibilityScope, p2: Composer, p3: Int): Unit {
+    override operator fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int): Unit {
         when (variant) {
             0 -> {
                 val supportingText = this.supportingText
@@ -31,7 +30,7 @@ class SupportingTextContent(
                     val localContext = AndroidCompositionLocals_androidKt.b
                     // The Context is read from the composition, so the text is resolved against
                     // its resources each time this body runs rather than once at construction.
-                    val resources: Resources = ((p2 as ComposerImpl).consume(localContext) as Context).resources
+                    val resources: Resources = (composer.consume(localContext) as Context).resources
                     text = supportingText.resolve(resources)
                 }
                 // A null supportingText still calls HintText, with an empty string, so the call
@@ -40,7 +39,7 @@ class SupportingTextContent(
                     text ?: "",
                     androidx.compose.foundation.layout.d_2.c(ModifierRoot.empty, 1.0f),
                     null,
-                    p2,
+                    composer,
                     48
                 )
             }
@@ -51,14 +50,14 @@ class SupportingTextContent(
                     text = null
                 } else {
                     val localContext = AndroidCompositionLocals_androidKt.b
-                    val resources: Resources = ((p2 as ComposerImpl).consume(localContext) as Context).resources
+                    val resources: Resources = (composer.consume(localContext) as Context).resources
                     text = supportingText.resolve(resources)
                 }
                 HintText.Content(
                     text ?: "",
                     androidx.compose.foundation.layout.d_2.c(ModifierRoot.empty, 1.0f),
                     null,
-                    p2,
+                    composer,
                     48
                 )
             }

@@ -3,7 +3,6 @@ package app.ui.textfield
 import androidx.compose.runtime.Composer
 import app.compose.ComposeSlot
 import app.compose.ComposerHelper
-import app.compose.ComposerImpl
 import composable.ComposableFactory
 import formfield.IconRenderer
 import formfield.TextFieldState
@@ -34,10 +33,9 @@ class TextFieldBody(
     @JvmField val trailingIcon: TrailingIcon,
     @JvmField val supportingText: SupportingText?
 ) : Lambda<Unit>(3), Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    override operator fun invoke(p1: AnimatedVisibilityScope, p2: Composer, p3: Int): Unit {
+    override operator fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int): Unit {
         val modifierRoot = ModifierRoot.empty
         val modifier = androidx.compose.foundation.layout.d_2.c(modifierRoot, 1.0f)
-        val composer = p2 as ComposerImpl
         // Column layout node
         composer.startReplaceableGroup(-483455358)
         val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)

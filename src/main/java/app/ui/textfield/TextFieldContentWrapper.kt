@@ -34,7 +34,7 @@ class TextFieldContentWrapper(
      * Setting bit 0 of changed marks the re-run as forced so it does not skip. The defaults are
      * passed through unchanged.
      */
-    override operator fun invoke(p1: Composer, p2: Int): Unit = TextFieldComposables.TextField(
+    override operator fun invoke(composer: Composer, changedArg: Int): Unit = TextFieldComposables.TextField(
         label,
         leadingIcon,
         state,
@@ -46,7 +46,7 @@ class TextFieldContentWrapper(
         supportingText,
         onClick,
         modifier,
-        p1,
+        composer,
         ComposerHelper.updateChangedFlags(changed or 1),
         defaults,
     )

@@ -3,7 +3,6 @@ package app.ui.textfield
 import androidx.compose.runtime.Composer
 import app.compose.ComposeSlot
 import app.compose.ComposerHelper
-import app.compose.ComposerImpl
 import app.compose.EmptyMarker
 import composable.ComposableFactory
 import app.consent.ui.ConsentDoneCallback
@@ -57,25 +56,24 @@ class TextFieldScaffold(
     @JvmField val trailingIcon: TrailingIcon,
     @JvmField val variant: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override operator fun invoke(p1: Composer, p2: Int): Unit {
+    override operator fun invoke(composer: Composer, changed: Int): Unit {
         when (variant) {
             0 -> {
                 // Skips only when the masked change bits equal exactly 2 and the composer allows
-                // skipping; any other value runs the full body. For example, p2 = 3 masks to 3 and
+                // skipping; any other value runs the full body. For example, changed = 3 masks to 3 and
                 // never skips.
-                if ((p2 and 0xb) == 2 && (p1 as ComposerImpl).canSkip()) {
-                    p1.skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val borderStroke = AppTheme.borderStroke(false, p1, 48)
-                    val shape = CornerShapes.rounded(AppTheme.shapes(p1).corner)
+                    val borderStroke = AppTheme.borderStroke(false, composer, 48)
+                    val shape = CornerShapes.rounded(AppTheme.shapes(composer).corner)
                     val brush = borderStroke.brush
                     // Border and background use the same theme corner, so their outlines match.
                     val boxModifier = androidx.compose.foundation.a_2.b(
                         BorderModifiers.border(modifier, borderStroke.width, brush, shape),
-                        AppTheme.colors(p1).background,
-                        CornerShapes.rounded(AppTheme.shapes(p1).corner)
+                        AppTheme.colors(composer).background,
+                        CornerShapes.rounded(AppTheme.shapes(composer).corner)
                     )
-                    val composer = p1 as ComposerImpl
                     // Outer box drawing the themed border and background
                     composer.startReplaceableGroup(733328855)
                     // Every layout node below follows the same order: open groups, build the
@@ -310,8 +308,8 @@ class TextFieldScaffold(
                 }
             }
             else -> {
-                if ((p2 and 0xb) == 2 && (p1 as ComposerImpl).canSkip()) {
-                    p1.skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The nested scaffold gets every field unchanged, with variant 0, so the
                     // themed path draws the same card as variant 0.
@@ -321,7 +319,7 @@ class TextFieldScaffold(
                         null,
                         ComposableFactory.create(
                             1812071959,
-                            p1,
+                            composer,
                             TextFieldScaffold(
                                 modifier,
                                 onClick,
@@ -339,7 +337,7 @@ class TextFieldScaffold(
                                 0
                             )
                         ),
-                        p1,
+                        composer,
                         3072,
                         7
                     )
