@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Lambda
 class SemanticsConfigLambda(
     val params: Params,
     val value: TextFieldValue,
-    val singleLine: Boolean,
+    val enabled: Boolean,
     val imeOptions: ImeOptions,
-    val scope: TextFieldState,
+    val state: TextFieldState,
     val offsetMapping: OffsetMapping,
     val controller: ItemHolder,
     val focusRequester: TextFieldController
@@ -38,49 +38,48 @@ class SemanticsConfigLambda(
         SemanticsKeys.editableText.set(semantics, params.text)
         SemanticsKeys.textSelectionRange.set(semantics,
             TextRange(value.selection))
-        // The disabled key is set exactly when singleLine is false, and isEditable mirrors
-        // singleLine.
-        if (!singleLine) {
+        // The disabled key is set exactly when enabled is false, and isEditable mirrors
+        // enabled.
+        if (!enabled) {
             semantics.set(SemanticsKeys.disabled, Unit)
         }
-        SemanticsKeys.isEditable.set(semantics, singleLine)
-        SemanticsHelpers.setOnFocus(semantics, TextFieldStateLambda(scope, 2))
-        // Set-text, insert-text and paste actions are offered only when singleLine is true.
-        if (singleLine) {
+        SemanticsKeys.isEditable.set(semantics, enabled)
+        SemanticsHelpers.setOnFocus(semantics, TextFieldStateLambda(state, 2))
+        // Set-text, insert-text and paste actions are offered only when enabled is true.
+        if (enabled) {
             semantics.set(SemanticsActions.setText,
-                SemanticsAction(null as String?, TextFieldStateLambda(scope, semantics)))
+                SemanticsAction(null as String?, TextFieldStateLambda(state, semantics)))
 
             semantics.set(SemanticsActions.insertText,
-                SemanticsAction(null as String?, UrlListCallback(singleLine, scope, semantics, value)))
+                SemanticsAction(null as String?, UrlListCallback(enabled, state, semantics, value)))
 
         }
 
-        // singleLine is passed as the enabled flag, so while it is false every selection request
-        // returns false.
+        // While enabled is false every selection request returns false.
         semantics.set(SemanticsActions.setSelection,
-            SemanticsAction(null as String?, SelectionUpdateLambda(offsetMapping, singleLine, value, controller, scope)))
+            SemanticsAction(null as String?, SelectionUpdateLambda(offsetMapping, enabled, value, controller, state)))
 
         semantics.set(SemanticsKeys.imeAction,
             ImeAction(imeOptions.imeAction))
 
         semantics.set(SemanticsActions.onImeAction,
             SemanticsAction(null as String?, LambdaTask(
-                23, scope, imeOptions)))
+                23, state, imeOptions)))
 
         semantics.set(SemanticsActions.onClick,
-            SemanticsAction(null as String?, LambdaTask(24, scope, focusRequester)))
+            SemanticsAction(null as String?, LambdaTask(24, state, focusRequester)))
 
         // A long click starts selection mode.
         semantics.set(SemanticsActions.onLongClick,
             SemanticsAction( null as String?, ControllerActionLambda(controller, 1)))
 
-        // Copy needs a non-empty selection. Cut also requires singleLine.
+        // Copy needs a non-empty selection. Cut also requires enabled.
         if (!TextRange.isEmpty(value.selection)) {
             semantics.set(
                 SemanticsActions.copyText,
                 SemanticsAction(null as String?, ControllerActionLambda(controller, 2))
             )
-            if (singleLine) {
+            if (enabled) {
                 semantics.set(
                     SemanticsActions.cutText, SemanticsAction( null as String?,
 
@@ -88,7 +87,7 @@ class SemanticsConfigLambda(
                 ))
             }
         }
-        if (singleLine) {
+        if (enabled) {
             semantics.set(
                 SemanticsActions.pasteText, SemanticsAction( null as String?,
                     ControllerActionLambda(controller, 0)
@@ -96,6 +95,5 @@ class SemanticsConfigLambda(
             )
 
         }
-        return
     }
 }
