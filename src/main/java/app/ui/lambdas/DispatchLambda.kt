@@ -2,12 +2,10 @@ package app.ui.lambdas
 
 import android.content.Context
 import android.os.Trace
-import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import app.callbacks.ActionCallback
 import app.checkout.PaymentInput
-import app.compose.MutableState
 import app.compose.State
 import app.compose.lambda.ArrayBuilder
 import app.consent.ui.SheetStateActionLambda
@@ -30,7 +28,6 @@ import app.textfield.TextFieldNode
 import app.time.ClockSource
 import app.time.OffsetValue
 import app.toggle.ToggleState
-import app.ui.common.Defaults
 import app.ui.holders.StateHolder
 import app.ui.misc.Wrapper
 import app.ui.lambdas2.CollectorState
@@ -70,7 +67,7 @@ internal class DispatchLambda(
         return when (kind) {
             0 -> (target as Orientation).let { ScrollKey(it, 0f) }
             1 -> (target as ClockSource).let { OffsetValue(it.now()) }
-            2 -> ((target as ViewHolder).view as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            2 -> (target as ViewHolder).view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             3 -> BaseInputConnection((target as ViewRef).view, false)
             4 -> {
                 val textFieldNode = target as TextFieldNode
@@ -90,10 +87,7 @@ internal class DispatchLambda(
                 NodeUpdater.invalidateDraw(textFieldLayoutNode)
                 true
             }
-            6 -> {
-                val spec = Defaults.spec
-                Offset((target as State<Offset>).value.packed)
-            }
+            6 -> Offset((target as State<Offset>).value.packed)
             7 -> (target as StateFlow).upstream.mapTo(IdentityFn.instance)
             8 -> {
                 (target as SheetStateActionLambda).invoke()
@@ -147,10 +141,9 @@ internal class DispatchLambda(
                 toggleState.state.value = !(toggleState.state.value as Boolean)
                 Unit
             }
-            // Mode 0 is Context.MODE_PRIVATE.
-            15 -> ((target as PrefsHolder).context as Context).getSharedPreferences("InMemoryCardAccountRangeSource.Store.2", 0)
+            15 -> (target as PrefsHolder).context.getSharedPreferences("InMemoryCardAccountRangeSource.Store.2", Context.MODE_PRIVATE)
             16 -> {
-                (target as Disposable?)?.handle!!.dispose()
+                (target as Disposable).handle!!.dispose()
                 Unit
             }
             17 -> {
@@ -164,8 +157,8 @@ internal class DispatchLambda(
                 check(file.extension == "preferences_pb") { "File extension for file: $file does not match required extension for Preferences file: " + "preferences_pb" }
                 file.absoluteFile
             }
-            19 -> ((target as BooleanHolder).state as MutableState).value as Boolean
-            20 -> ((target as TextViewRef).view as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            19 -> (target as BooleanHolder).state.value as Boolean
+            20 -> (target as TextViewRef).view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             21 -> BaseInputConnection((target as InputViewRef).view, false)
             // Each part takes a 32-bit slot: high=1, mid=0, low=2 gives 2^64 + 2 =
             // 18446744073709551618.
@@ -206,9 +199,9 @@ internal class DispatchLambda(
             28 -> {
                 val popupState = target as PopupState
                 val content = PopupState.contentFor(popupState)
-                (if (content != null && content.isAttached()) content else null) != null && popupState.popupContentSize != null
+                content != null && content.isAttached() && popupState.popupContentSize != null
             }
-            else -> (target as Wrapper).javaClass.simpleName as Any
+            else -> (target as Wrapper).javaClass.simpleName
         }
     }
 }
