@@ -41,7 +41,7 @@ class IconLambda(arity: Int, val kind: Int) : Lambda<Any?>(arity), Function2<Any
                 if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as t_2).B()) {
                     composer.S()
                 } else {
-                    val backIcon = a.a_2.O()
+                    val backIcon = Kind.O()
                     val composerImpl = composer as t_2
                     // The back and close icons are both tinted with theme color h.
                     composerImpl.Z(-2124194779)

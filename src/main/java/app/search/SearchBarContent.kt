@@ -13,7 +13,7 @@ import l0.p_2
 
 class SearchBarContent(
     val changed: Int,
-    val style: a.a_2,
+    val style: Kind,
     val modifier: p_2,
     val enabled: Boolean,
     val debouncer: ClickDebouncer,

@@ -56,7 +56,7 @@ class SearchFieldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     constructor(
         onClick: () -> Unit,
         modifier: p_2,
-        style: a.a_2,
+        style: Kind,
         defaults: SearchBarDefaults,
         flag: Boolean,
         enabled: Boolean,
@@ -109,7 +109,7 @@ class SearchFieldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // value goes through B_2.y.
                 val changed = B_2.y(index or 1)
                 W4.d_2.f(
-                    payload as Function0<Unit>, holder as p_2, auxiliary as a.a_2, manager as SearchBarDefaults,
+                    payload as Function0<Unit>, holder as p_2, auxiliary as Kind, manager as SearchBarDefaults,
                     flag, enabled, callbacks as s_2, composer, changed, flags
                 )
                 Unit

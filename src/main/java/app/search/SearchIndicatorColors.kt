@@ -7,7 +7,7 @@ import Z.t_2
 import s0.F_2
 import s0.p_2
 
-class SearchIndicatorColors(val type: a.a_2) : u_2 {
+class SearchIndicatorColors(val type: Kind) : u_2 {
 
     override fun a(composer: t_2): W.h_2 {
         // The two Z calls are nested and the two q(false) calls close them in reverse order.
