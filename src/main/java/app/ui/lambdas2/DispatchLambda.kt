@@ -94,8 +94,8 @@ class DispatchLambda2(@JvmField val caseId: Int, @JvmField val receiver: Any?, @
             }
             5 -> {
                 val vm = b as BaseSheetViewModel
-                val lm = vm.y
-                val uc = vm.k.h
+                val linkState = vm.y
+                val useCase = vm.k.h
                 // True only for PaymentOptionsViewModel; every other BaseSheetViewModel passes
                 // false.
                 val isPaymentOptions = vm is PaymentOptionsViewModel
@@ -104,7 +104,7 @@ class DispatchLambda2(@JvmField val caseId: Int, @JvmField val receiver: Any?, @
                 val mapResult = ViewModelLambda(vm, 1)
                 val transitionToFinishedLambda = vm.s
                 val lifecycleOwner = vm.E
-                SheetUiStateSource(lm, transitionToFinishedLambda, uc, lifecycleOwner, confirmStripeIntentLambda, isPaymentOptions, mapResult)
+                SheetUiStateSource(linkState, transitionToFinishedLambda, useCase, lifecycleOwner, confirmStripeIntentLambda, isPaymentOptions, mapResult)
             }
             6 -> {
                 val viewModel = b as BaseSheetViewModel
@@ -140,12 +140,12 @@ class DispatchLambda2(@JvmField val caseId: Int, @JvmField val receiver: Any?, @
                 ShippingInfoWidgetBinding(widget, countryInputLayout, nameEdit, addressEdit, line2Edit, cityEdit, stateEdit, postalEdit, phoneEdit, nameLayout, addressLayout, line2Layout, cityLayout, stateLayout, postalLayout, phoneLayout)
             }
             8 -> {
-                val alm = (b as ListenerHolder).listener as ResultListener
-                alm.onResult(a as ResultPayload)
+                val listener = (b as ListenerHolder).listener as ResultListener
+                listener.onResult(a as ResultPayload)
                 Unit
             }
             9 -> {
-                val connection = b as ApiRequestExecutor
+                val executor = b as ApiRequestExecutor
                 val request = a as ApiRequest
                 val connectionFactory = ConnectionConfigurer.INSTANCE
                 val url = URL(request.url())
@@ -154,22 +154,21 @@ class DispatchLambda2(@JvmField val caseId: Int, @JvmField val receiver: Any?, @
                 val openConnection = url.openConnection() as HttpURLConnection
                 // The connection is configured from the request before ApiConnection executes it.
                 connectionFactory.invoke(openConnection, request)
-                val stripeResponseHandler = ApiConnection(openConnection)
+                val apiConnection = ApiConnection(openConnection)
                 // The URL is captured here so the failure path can attach it to the wrapped error.
-                val execRequest = request.url()
-                val logger = connection.logger
+                val requestUrl = request.url()
+                val logger = executor.logger
                 try {
                     // A successful result is logged at debug level and returned directly,
                     // bypassing the when's value.
-                    val callResult = stripeResponseHandler.execute()
+                    val callResult = apiConnection.execute()
                     logger.debug(callResult.toString())
                     return callResult
-                } catch (e2: Throwable) {
-                    logger.error("Exception while making Stripe API request", e2)
+                } catch (e: Throwable) {
+                    logger.error("Exception while making Stripe API request", e)
                     // Every failure is logged first. IOExceptions are wrapped together with the
                     // request URL, and any other Throwable is rethrown unchanged.
-                    val propagate = if (e2 is IOException) StripePluginHelpers.createConnectionException(execRequest, e2) else e2
-                    throw propagate
+                    throw if (e is IOException) StripePluginHelpers.createConnectionException(requestUrl, e) else e
                 }
             }
             10 -> {
@@ -184,12 +183,12 @@ class DispatchLambda2(@JvmField val caseId: Int, @JvmField val receiver: Any?, @
                 Unit
             }
             12 -> {
-                val metrics = b as ConfirmPaymentIntentParams
-                val paymentMethod = metrics.paymentMethodCreateParams
+                val params = b as ConfirmPaymentIntentParams
+                val paymentMethod = params.paymentMethodCreateParams
                 // The create params' code wins when present. Otherwise the source type is used,
                 // with unlisted types mapped to "unknown". The result is null when neither is set.
                 val paymentMethodString = if (paymentMethod != null && paymentMethod.code != null) paymentMethod.code
-                    else metrics.sourceParams?.let { source ->
+                    else params.sourceParams?.let { source ->
                         when (source.type) {
                             "alipay" -> "alipay"
                             "bancontact" -> "bancontact"
@@ -207,29 +206,29 @@ class DispatchLambda2(@JvmField val caseId: Int, @JvmField val receiver: Any?, @
                             else -> "unknown"
                         }
                     }
-                val stripe = a as PaymentRepository
-                val tracker = stripe.analyticsRequestFactory
-                stripe.fireAnalyticsRequest(tracker.createRequest(PaymentAnalyticsEvent.PaymentIntentConfirm, paymentMethodString = paymentMethodString))
+                val repository = a as PaymentRepository
+                val tracker = repository.analyticsRequestFactory
+                repository.fireAnalyticsRequest(tracker.createRequest(PaymentAnalyticsEvent.PaymentIntentConfirm, paymentMethodString = paymentMethodString))
                 Unit
             }
             13 -> {
-                val paymentFlowIntentResult = a as ConfirmSetupIntentParams
-                val metrics = b as PaymentRepository
+                val params = a as ConfirmSetupIntentParams
+                val repository = b as PaymentRepository
                 // Null when the setup intent has no payment method create params; the event is
                 // still fired.
-                val paymentMethodString = paymentFlowIntentResult.paymentMethodCreateParams?.code
-                val tracker = metrics.analyticsRequestFactory
-                metrics.fireAnalyticsRequest(tracker.createRequest(PaymentAnalyticsEvent.SetupIntentConfirm, paymentMethodString = paymentMethodString))
+                val paymentMethodString = params.paymentMethodCreateParams?.code
+                val tracker = repository.analyticsRequestFactory
+                repository.fireAnalyticsRequest(tracker.createRequest(PaymentAnalyticsEvent.SetupIntentConfirm, paymentMethodString = paymentMethodString))
                 Unit
             }
             14 -> {
-                val paymentFlowEvent = a as PaymentMethodCreateParams
-                val stripe = b as PaymentRepository
-                val paymentMethodString = paymentFlowEvent.code
+                val params = a as PaymentMethodCreateParams
+                val repository = b as PaymentRepository
+                val paymentMethodString = params.code
                 // Product usage tokens travel as event metadata alongside the method code.
-                val eventMetadata = paymentFlowEvent.productUsageTokens()
-                val tracker = stripe.analyticsRequestFactory
-                stripe.fireAnalyticsRequest(tracker.createRequest(PaymentAnalyticsEvent.PaymentMethodCreate, eventMetadata, paymentMethodString))
+                val eventMetadata = params.productUsageTokens()
+                val tracker = repository.analyticsRequestFactory
+                repository.fireAnalyticsRequest(tracker.createRequest(PaymentAnalyticsEvent.PaymentMethodCreate, eventMetadata, paymentMethodString))
                 Unit
             }
             15 -> {
