@@ -1,7 +1,6 @@
 package app.search
 
 import S.v0_2
-import Z.t_2
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import s0.L_2
@@ -19,15 +18,14 @@ class IconLambda(arity: Int, val kind: Int) : Lambda<Any?>(arity), Function2<Any
                 val composer = composerArg as Composer
                 // Kind 0 emits no content on either path; at most it calls S().
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as t_2
-                    if (composerImpl.B()) {
-                        composerImpl.S()
+                    if (composer.B()) {
+                        composer.S()
                     }
                 }
             }
             1 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as t_2).B()) {
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.S()
                 } else {
                     v0_2.a(
@@ -38,21 +36,20 @@ class IconLambda(arity: Int, val kind: Int) : Lambda<Any?>(arity), Function2<Any
             }
             2 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as t_2).B()) {
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.S()
                 } else {
                     val backIcon = Kind.O()
-                    val composerImpl = composer as t_2
                     // The back and close icons are both tinted with theme color h.
-                    composerImpl.Z(-2124194779)
-                    val themeColors = composerImpl.j(Ya.f_2.e) as Ya.b_2
-                    composerImpl.q(false)
+                    composer.Z(-2124194779)
+                    val themeColors = composer.j(Ya.f_2.e) as Ya.b_2
+                    composer.q(false)
                     v0_2.b(backIcon, "Back icon", null, themeColors.h, composer, 48, 4)
                 }
             }
             else -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as t_2).B()) {
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.S()
                 } else {
                     // The close icon vector is built once and cached
@@ -82,10 +79,9 @@ class IconLambda(arity: Int, val kind: Int) : Lambda<Any?>(arity), Function2<Any
                         // Storing the vector means later compositions skip the path building.
                         bf.b_2.a = closeIcon
                     }
-                    val composerImpl = composer as t_2
-                    composerImpl.Z(-2124194779)
-                    val themeColors = composerImpl.j(Ya.f_2.e) as Ya.b_2
-                    composerImpl.q(false)
+                    composer.Z(-2124194779)
+                    val themeColors = composer.j(Ya.f_2.e) as Ya.b_2
+                    composer.q(false)
                     // closeIcon is non-null here because it was either read from the cache or just
                     // built.
                     v0_2.b(closeIcon!!, "Close icon", null, themeColors.h, composer, 48, 4)

@@ -5,7 +5,6 @@ import G.N_2
 import L0.A0_2
 import S.G_2
 import S.e0_2
-import Z.t_2
 import androidx.compose.runtime.Composer
 import h0.s_2
 import kotlin.jvm.internal.Lambda
@@ -26,19 +25,18 @@ class SearchBarContent(
         val composer = composerArg as Composer
         // Masking with 0xb keeps bits 0, 1 and 3. Only a result of exactly 2 with B() true takes
         // the S() path; for example, 6 and 0xb is 2.
-        if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as t_2).B()) {
+        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
             composer.S()
         } else {
             // All five elevation arguments are zero.
             val noElevation = 0f
             val elevation = G_2.b(noElevation, noElevation, noElevation, noElevation, noElevation, composer, 0)
             val shape = M.i_2.a(SearchBarDefaults.cornerSize)
-            val composerImpl = composer as t_2
             // Z and q(false) are called as a pair around the padding setup, so keep them together.
-            composerImpl.Z(-982635024)
+            composer.Z(-982635024)
             val padding = 16f
             val contentPadding = N_2(padding, padding, padding, padding)
-            composerImpl.q(false)
+            composer.q(false)
             val colors = style.k(composer)
             val onClickAction = A0_2(debouncer, focused, onClick)
             val contentLambda = h0.t_2.b(2103161800, composer, w_2(focused, content, changed, 1))

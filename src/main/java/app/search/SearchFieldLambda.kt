@@ -4,7 +4,6 @@ import G.V
 import I.A_2
 import Z.B_2
 import Z.i0_2
-import Z.t_2
 import androidx.compose.runtime.Composer
 import h0.s_2
 import kotlin.jvm.internal.Lambda
@@ -116,7 +115,7 @@ class SearchFieldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as t_2).B()) {
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.B()) {
                     composer.S()
                 } else {
                     val fieldState = payload as b0_2
@@ -130,36 +129,35 @@ class SearchFieldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val positionKey: Any = position
                     val selected = flag
                     val selectedKey: Any = selected
-                    val composerImpl = composer as t_2
-                    composerImpl.Z(1618982084)
+                    composer.Z(1618982084)
                     val sourceState = holder as i0_2<*>
-                    val stateChanged = composerImpl.f(sourceState)
-                    val invalid = composerImpl.f(positionKey) or stateChanged or composerImpl.f(selectedKey)
-                    var onFocusChanged = composerImpl.M()
+                    val stateChanged = composer.f(sourceState)
+                    val invalid = composer.f(positionKey) or stateChanged or composer.f(selectedKey)
+                    var onFocusChanged = composer.M()
                     val empty = Z.m.a
                     // The d0_2 callback is rebuilt only when position, sourceState or selected
                     // changed, or when nothing is stored yet (Z.m.a). Otherwise the stored
                     // instance is reused.
                     if (invalid || onFocusChanged === empty) {
                         onFocusChanged = d0_2(position, selected, sourceState)
-                        composerImpl.j0(onFocusChanged)
+                        composer.j0(onFocusChanged)
                     }
-                    composerImpl.q(false)
+                    composer.q(false)
                     val keyModifier = androidx.compose.ui.input.key.a_2.b(
                         androidx.compose.ui.focus.a_2.c(baseModifier, onFocusChanged as Function1<Any?, Unit>),
                         V(position, manager as q0.k_2, fieldState, textState)
                     )
                     val positionKeyAgain: Any = position
-                    composerImpl.Z(1157296644)
-                    val positionChanged = composerImpl.f(positionKeyAgain)
-                    var semantics = composerImpl.M()
+                    composer.Z(1157296644)
+                    val positionChanged = composer.f(positionKeyAgain)
+                    var semantics = composer.M()
                     // The A_2 semantics block depends only on position, so only a position change
                     // or an empty slot rebuilds it.
                     if (positionChanged || semantics === empty) {
                         semantics = A_2(position, 4)
-                        composerImpl.j0(semantics)
+                        composer.j0(semantics)
                     }
-                    composerImpl.q(false)
+                    composer.q(false)
                     val semanticsModifier = S0.o_2.a(keyModifier, false, semantics as Function1<Any?, Unit>)
                     // Only the first field receives the initial focus request
                     val fieldModifier = if (position == 0) {
@@ -171,7 +169,7 @@ class SearchFieldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val text = textState.value as String
                     h5.f_2.D(
                         text, flag, fieldState, index, manager as q0.k_2, fieldModifier, enabled,
-                        callbacks as c0_2, composerImpl,
+                        callbacks as c0_2, composer,
                         (flags shl 18 and 0x380000) or 0x8200 or (flags shl 12 and 0x1c00000)
                     )
                 }

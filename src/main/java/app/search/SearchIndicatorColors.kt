@@ -1,15 +1,15 @@
 package app.search
 
 import W.u_2
+import androidx.compose.runtime.Composer
 import W.w_2
 import Z.B_2
-import Z.t_2
 import s0.F_2
 import s0.p_2
 
 class SearchIndicatorColors(val type: Kind) : u_2 {
 
-    override fun a(composer: t_2): W.h_2 {
+    override fun a(composer: Composer): W.h_2 {
         // The two Z calls are nested and the two q(false) calls close them in reverse order.
         composer.Z(-457451996)
         val colors = type.k(composer)
@@ -22,7 +22,7 @@ class SearchIndicatorColors(val type: Kind) : u_2 {
         return alpha
     }
 
-    override fun b(composer: t_2): Long {
+    override fun b(composer: Composer): Long {
         composer.Z(-1975968033)
         // Only Themed reads a theme color. Neutral and Default both give p_2.d.
         val color: Long = when (type) {
