@@ -125,14 +125,11 @@ class SearchFieldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // state.
                     val textState = B_2.f(items.get(position) as Qd.i_2, "", null, composer, 56, 2)
                     val baseModifier = androidx.compose.foundation.layout.d_2.d(l0.m.a, 56f)
-                    // Boxed so that the Object overload of the change check is used
-                    val positionKey: Any = position
                     val selected = flag
-                    val selectedKey: Any = selected
                     composer.Z(1618982084)
                     val sourceState = holder as i0_2<*>
                     val stateChanged = composer.f(sourceState)
-                    val invalid = composer.f(positionKey) or stateChanged or composer.f(selectedKey)
+                    val invalid = composer.f(position) or stateChanged or composer.f(selected)
                     var onFocusChanged = composer.M()
                     val empty = Z.m.a
                     // The d0_2 callback is rebuilt only when position, sourceState or selected
@@ -147,9 +144,8 @@ class SearchFieldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         androidx.compose.ui.focus.a_2.c(baseModifier, onFocusChanged as Function1<Any?, Unit>),
                         V(position, manager as q0.k_2, fieldState, textState)
                     )
-                    val positionKeyAgain: Any = position
                     composer.Z(1157296644)
-                    val positionChanged = composer.f(positionKeyAgain)
+                    val positionChanged = composer.f(position)
                     var semantics = composer.M()
                     // The A_2 semantics block depends only on position, so only a position change
                     // or an empty slot rebuilds it.
