@@ -2,8 +2,8 @@ package app.search
 
 import S.v0_2
 import androidx.compose.runtime.Composer
+import app.graphics.SolidColor
 import kotlin.jvm.internal.Lambda
-import s0.L_2
 import s0.p_2
 
 /**
@@ -57,7 +57,7 @@ class IconLambda(arity: Int, val kind: Int) : Lambda<Any?>(arity), Function2<Any
                     if (closeIcon == null) {
                         // The viewport is 24 by 24, and the path below is drawn in that space.
                         val builder = y0.e_2("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
-                        val fill = L_2(p_2.b)
+                        val fill = SolidColor(p_2.b)
                         val path = Ed.e_2(4)
                         // The points trace an X with its centre at (12, 12). Each arm is offset by
                         // 1.41, as in (19, 6.41) to (17.59, 5).

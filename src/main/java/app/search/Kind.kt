@@ -1,6 +1,7 @@
 package app.search
 
 import androidx.compose.runtime.Composer
+import app.graphics.SolidColor
 
 /** The style of a search bar. */
 enum class Kind {
@@ -31,7 +32,7 @@ enum class Kind {
             path.i(7.8f, 13f)
             path.i(20f, 13f)
             path.f()
-            y0.e_2.a(builder, path.a, s0.L_2(s0.p_2.b))
+            y0.e_2.a(builder, path.a, SolidColor(s0.p_2.b))
             builder.b()
         }
 
