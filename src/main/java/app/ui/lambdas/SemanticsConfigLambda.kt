@@ -48,40 +48,40 @@ class SemanticsConfigLambda(
         // Set-text, insert-text and paste actions are offered only when enabled is true.
         if (enabled) {
             semantics.set(SemanticsActions.setText,
-                SemanticsAction(null as String?, TextFieldStateLambda(state, semantics)))
+                SemanticsAction(null, TextFieldStateLambda(state, semantics)))
 
             semantics.set(SemanticsActions.insertText,
-                SemanticsAction(null as String?, UrlListCallback(enabled, state, semantics, value)))
+                SemanticsAction(null, UrlListCallback(enabled, state, semantics, value)))
 
         }
 
         // While enabled is false every selection request returns false.
         semantics.set(SemanticsActions.setSelection,
-            SemanticsAction(null as String?, SelectionUpdateLambda(offsetMapping, enabled, value, controller, state)))
+            SemanticsAction(null, SelectionUpdateLambda(offsetMapping, enabled, value, controller, state)))
 
         semantics.set(SemanticsKeys.imeAction,
             ImeAction(imeOptions.imeAction))
 
         semantics.set(SemanticsActions.onImeAction,
-            SemanticsAction(null as String?, LambdaTask(
+            SemanticsAction(null, LambdaTask(
                 23, state, imeOptions)))
 
         semantics.set(SemanticsActions.onClick,
-            SemanticsAction(null as String?, LambdaTask(24, state, focusRequester)))
+            SemanticsAction(null, LambdaTask(24, state, focusRequester)))
 
         // A long click starts selection mode.
         semantics.set(SemanticsActions.onLongClick,
-            SemanticsAction( null as String?, ControllerActionLambda(controller, 1)))
+            SemanticsAction(null, ControllerActionLambda(controller, 1)))
 
         // Copy needs a non-empty selection. Cut also requires enabled.
         if (!TextRange.isEmpty(value.selection)) {
             semantics.set(
                 SemanticsActions.copyText,
-                SemanticsAction(null as String?, ControllerActionLambda(controller, 2))
+                SemanticsAction(null, ControllerActionLambda(controller, 2))
             )
             if (enabled) {
                 semantics.set(
-                    SemanticsActions.cutText, SemanticsAction( null as String?,
+                    SemanticsActions.cutText, SemanticsAction(null,
 
                     ControllerActionLambda(controller, 3)
                 ))
@@ -89,7 +89,7 @@ class SemanticsConfigLambda(
         }
         if (enabled) {
             semantics.set(
-                SemanticsActions.pasteText, SemanticsAction( null as String?,
+                SemanticsActions.pasteText, SemanticsAction(null,
                     ControllerActionLambda(controller, 0)
                 )
             )
