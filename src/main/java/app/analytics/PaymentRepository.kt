@@ -1,4 +1,4 @@
-// Stands in for the payment service's analytics: requests are built from their event and kept as fired instead of sent.
+// The payment service's analytics: requests are built from their event and kept as fired instead of sent.
 package app.analytics
 
 import com.stripe.android.networking.PaymentAnalyticsEvent

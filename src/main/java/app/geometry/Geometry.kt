@@ -1,7 +1,7 @@
 package app.geometry
 
-/** A rectangle of floats: the r0.c_2 stand-in. */
+/** A rectangle of floats. */
 typealias Bounds = r0.c_2
 
-/** A packed float offset (x high, y low): the r0.b_2 stand-in. */
+/** A packed float offset (x high, y low). */
 typealias PackedOffset = r0.b_2

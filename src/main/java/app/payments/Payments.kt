@@ -1,4 +1,4 @@
-// Stands in for the wallet payments API of the host's services: the API key, the options and the client, kept as built.
+// The wallet payments API of the host's services: the API key, the options and the client, kept as built.
 package app.payments
 
 import android.app.Activity
