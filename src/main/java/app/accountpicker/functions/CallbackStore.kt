@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * enabled starts false and all eight controllers start null until assigned.
  */
-class CallbackStore : ComposeState {
+class CallbackStore : FocusProperties {
     override var enabled: Boolean = false
 
     var firstController: TextFieldController? = null
@@ -20,10 +20,10 @@ class CallbackStore : ComposeState {
 
     override fun assignEventListener(listener: PropertyCallback) {
         // Each call replaces the listener stored before it. No older listener is kept.
-        setEventListener = listener
+        eventListener = listener
     }
 
-    var setEventListener: Lambda<*>? = null
+    var eventListener: Lambda<*>? = null
 
     override fun assignCompletionListener(listener: PropertyCallback) {
         // Like the event listener, only the latest completion listener is kept.

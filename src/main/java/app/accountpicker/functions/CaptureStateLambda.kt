@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 class CaptureStateLambda(
-    val r: Ref.ObjectRef<CallbackStore?>,
-    val state: FocusTargetNode,
+    val properties: Ref.ObjectRef<CallbackStore?>,
+    val node: FocusTargetNode,
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**
-     * Each run overwrites r.element with the latest fetchProperties result.
+     * Each run overwrites properties.element with the latest fetchProperties result.
      */
-    override fun invoke() { r.element = state.fetchProperties() }
+    override fun invoke() { properties.element = node.fetchProperties() }
 }

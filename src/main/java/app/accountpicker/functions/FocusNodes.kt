@@ -5,7 +5,7 @@ import modifier.ChainNode
 import x.MutableScatterSet
 
 /** What a focus-properties block may set: whether the node can take focus, and its enter and exit callbacks. */
-interface ComposeState {
+interface FocusProperties {
     var enabled: Boolean
 
     fun assignEventListener(listener: PropertyCallback)

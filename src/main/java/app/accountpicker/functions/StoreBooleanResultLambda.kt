@@ -3,14 +3,14 @@ package app.accountpicker.functions
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-/** Calls [FocusTargetNode.requestFocus] with [index] and stores the result in [matches]. */
+/** Calls [FocusTargetNode.requestFocus] with [direction] and stores the result in [focused]. */
 class StoreBooleanResultLambda(
-    val matches: Ref.ObjectRef<Boolean?>,
-    val index: Int,
+    val focused: Ref.ObjectRef<Boolean?>,
+    val direction: Int,
 ) : Lambda<Boolean?>(1), Function1<FocusTargetNode, Boolean?> {
     /**
      * The result is stored even when it is null, which replaces any earlier value, and the same
      * value is returned.
      */
-    override fun invoke(it: FocusTargetNode): Boolean? = it.requestFocus(index).also { matches.element = it }
+    override fun invoke(node: FocusTargetNode): Boolean? = node.requestFocus(direction).also { focused.element = it }
 }
