@@ -1,12 +1,12 @@
 package dordevik.lambdas
 
-import Nd.I_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * The scope argument is ignored; each call runs target.b() once.
+ * The scope argument is ignored; each call runs focusRequester.b() once.
  */
-class FlushSuspendLambda(val target: q0.t_2) : suspend (I_2) -> Unit {
-    override suspend fun invoke(scope: I_2) {
-        target.b()
+class FlushSuspendLambda(val focusRequester: q0.t_2) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        focusRequester.b()
     }
 }

@@ -59,8 +59,8 @@ class SwitchComposeLambda(
             1 -> {
                 // For example, p2 = 2 gives 2 and 0xb = 2, while p2 = 3 gives 3; only on 2 with
                 // B() true does S() run instead of the composition below.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Z.t_2).B()) {
-                    (composer as Z.t_2).S()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.B()) {
+                    composer.S()
                 } else {
                     val holder = third as E3.i_2
                     val target = first as D3.l_2
@@ -101,8 +101,8 @@ class SwitchComposeLambda(
             else -> {
                 // This branch masks with 3, not 0xb: p2 = 6 gives 6 and 3 = 2, so S() runs when
                 // B() is true.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Z.t_2).B()) {
-                    (composer as Z.t_2).S()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
+                    composer.S()
                 } else {
                     val stateSlot = second as F0_2
                     val clickable = Aa.g_2(stateSlot, 8)
