@@ -33,7 +33,7 @@ class ComposableStateLambda(
             }
             else -> {
                 // Skips when the inputs are unchanged and the composer allows skipping.
-                if ((changed and 0xb) == 2 && (composer as Z.t_2).B()) {
+                if ((changed and 0xb) == 2 && composer.B()) {
                     composer.S()
                 } else {
                     val stateFlag = (subject as SharedPartnerAuthState).d()

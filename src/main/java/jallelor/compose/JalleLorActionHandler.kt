@@ -2,8 +2,6 @@ package jallelor.compose
 
 import L0.Z0_2
 
-import Nd.I_2
-
 import S.a1_2
 
 import com.stripe.android.financialconnections.features.partnerauth.SharedPartnerAuthState
@@ -14,6 +12,7 @@ import com.stripe.android.financialconnections.presentation.FinancialConnections
 import com.stripe.android.financialconnections.presentation.n_2
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Carries out a partner auth view action, then calls [onFinished]. */
 class JalleLorActionHandler(
@@ -23,10 +22,9 @@ class JalleLorActionHandler(
     val viewModel: FinancialConnectionsSheetNativeViewModel,
     val onFinished: Function0<*>,
     continuation: Continuation<*>?
-) : suspend (I_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: I_2) {
-        val action = this.action
+    override suspend fun invoke(scope: CoroutineScope) {
         // At most one branch runs. An action of none of these types does nothing except reach
         // onFinished.
         if (action is o_2) {

@@ -38,7 +38,7 @@ class JalleLorComposableLambda(
             }
             else -> {
                 // Skips when the inputs are unchanged and the composer allows skipping.
-                if ((changed and 0xb) == 2 && (composer as Z.t_2).B()) {
+                if ((changed and 0xb) == 2 && composer.B()) {
                     composer.S()
                 } else {
                     // In the flags below, bit 3 is always set, bits 16–18 stay in place, bits

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 
 class ModifierLambda(
     val value: Float,
-    val spec: h0.s_2,
+    val content: h0.s_2,
     changedFlags: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
@@ -21,6 +21,6 @@ class ModifierLambda(
     override fun invoke(composer: Composer, changed: Int) {
         // Uses fixed changed flags; the flags passed to the constructor are not read.
         val flags = B_2.y(49)
-        D_2.L(value, spec, composer, flags)
+        D_2.L(value, content, composer, flags)
     }
 }

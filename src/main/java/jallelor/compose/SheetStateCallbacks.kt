@@ -1,9 +1,10 @@
 package jallelor.compose
 
-import S0.A_2
 import S0.y_2
 
 import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeState
+
+import semantics.SemanticsConfig
 
 import kotlin.jvm.internal.Lambda
 
@@ -21,7 +22,7 @@ class SheetStateCallbacks(arity: Int, val variant: Int) : Lambda<Any?>(arity), F
                 Unit
             }
             1 -> {
-                y_2.a(input as A_2)
+                y_2.a(input as SemanticsConfig)
                 Unit
             }
             else -> (input as FinancialConnectionsSheetNativeState).i()

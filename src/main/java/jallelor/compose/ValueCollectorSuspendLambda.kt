@@ -2,23 +2,22 @@
 
 package jallelor.compose
 
-import Nd.I_2
-
-import Z.i0_2
+import app.compose.State
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Passes the current value of [state] to [onValue]. */
 class ValueCollectorSuspendLambda(
-    val state: i0_2<*>,
+    val state: State<*>,
     continuation: Continuation<*>?,
     val onValue: Function1<*, *>
-) : suspend (I_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Reads the value once per run and passes it on. The scope and continuation are not used.
      */
-    override suspend fun invoke(scope: I_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val value = state.value
         (onValue as Function1<Any?, Any?>).invoke(value)
     }
