@@ -23,7 +23,7 @@ import picker.SubmitAccountsJob
 import viewmodel.StateViewModel
 
 /**
- * Bound function reference whose [invoke] runs the action picked by [magicIndex].
+ * Bound function reference whose [invoke] runs the action picked by [kind].
  */
 class ViewModelActionFunction(
     arity: Int,
@@ -39,13 +39,13 @@ class ViewModelActionFunction(
      * Selects the branch in invoke. Values 0 to 7 each have their own branch, and any other value
      * falls to the last one.
      */
-    val magicIndex = index
+    val kind = index
     override fun invoke(): Unit {
-        when (magicIndex) {
+        when (kind) {
             0 -> {
                 val scope = receiver as NodeScope
-                val event = scope.owner
-                val activeNode = event.activeNode
+                val focusOwner = scope.owner
+                val activeNode = focusOwner.activeNode
                 val targetNodes = scope.targetNodes
                 val eventNodes = scope.eventNodes
                 if (activeNode == null) {
@@ -161,8 +161,8 @@ class ViewModelActionFunction(
                 }
                 // This also runs when activeNode is set but unattached, since that path applies no
                 // states.
-                if (event.activeNode == null || event.rootNode.focusState() == FocusStatus.Inactive) {
-                    event.resetFocus()
+                if (focusOwner.activeNode == null || focusOwner.rootNode.focusState() == FocusStatus.Inactive) {
+                    focusOwner.resetFocus()
                 }
                 // Both sets are emptied and the flag is cleared on every path, so the next
                 // invalidation starts fresh.
@@ -173,66 +173,66 @@ class ViewModelActionFunction(
             }
 
             1 -> {
-                val event = receiver as AccountPickerViewModel
+                val viewModel = receiver as AccountPickerViewModel
                 // The submit job is launched before the state action runs.
-                CoroutineBuilders.launch(event.b, null, SubmitAccountsJob(event, null), 3)
+                CoroutineBuilders.launch(viewModel.b, null, SubmitAccountsJob(viewModel, null), 3)
                 // The event and its metadata are built, then tracked.
                 val eventName = AnalyticsEvent.ACCOUNTS_SELECTED
                 val metadata = EventMetadata(null, null, 0, 7)
-                runCatching { event.tracker.track(eventName, metadata) }
+                runCatching { viewModel.tracker.track(eventName, metadata) }
                 // This is the same action type as branch 2, but with argument 1 instead of 0.
-                event.withState(PickerStateAction(event, 1))
+                viewModel.withState(PickerStateAction(viewModel, 1))
                 return Unit
             }
 
             2 -> {
-                val event = receiver as AccountPickerViewModel
-                event.withState(PickerStateAction(event, 0))
+                val viewModel = receiver as AccountPickerViewModel
+                viewModel.withState(PickerStateAction(viewModel, 0))
                 return Unit
             }
 
             3 -> {
-                val event = receiver as AccountPickerViewModel
+                val viewModel = receiver as AccountPickerViewModel
                 val route = Destinations.route(PrimaryDestination, AccountPickerViewModel.l)
-                Navigator.navigate(event.i, route, 14)
+                Navigator.navigate(viewModel.i, route, 14)
                 return Unit
             }
 
             // This matches branch 3 except for AlternateDestination.
             4 -> {
-                val event = receiver as AccountPickerViewModel
+                val viewModel = receiver as AccountPickerViewModel
                 val route = Destinations.route(AlternateDestination, AccountPickerViewModel.l)
-                Navigator.navigate(event.i, route, 14)
+                Navigator.navigate(viewModel.i, route, 14)
                 return Unit
             }
 
             5 -> {
-                val event = receiver as AccountPickerViewModel
+                val viewModel = receiver as AccountPickerViewModel
                 // ReloadAction is passed to d before the load job starts.
-                event.d(ReloadAction)
-                StateViewModel.execute(event, LoadAccountsJob(event, null), ErrorHandlers.Default)
+                viewModel.d(ReloadAction)
+                StateViewModel.execute(viewModel, LoadAccountsJob(viewModel, null), ErrorHandlers.Default)
                 return Unit
             }
 
             6 -> {
-                val event = receiver as AccountPickerViewModel
-                CoroutineBuilders.launch(event.b, null, PickerActionJob(event, null), 3)
+                val viewModel = receiver as AccountPickerViewModel
+                CoroutineBuilders.launch(viewModel.b, null, PickerActionJob(viewModel, null), 3)
                 return Unit
             }
 
             7 -> {
-                val event = receiver as AttachPaymentViewModel
+                val viewModel = receiver as AttachPaymentViewModel
                 val route = Destinations.route(PrimaryDestination, AttachPaymentViewModel.n)
-                Navigator.navigate(event.j, route, 14)
+                Navigator.navigate(viewModel.j, route, 14)
                 return Unit
             }
 
             else -> {
                 // Any index other than 0 to 7 lands here. A receiver that is not an
                 // AttachPaymentViewModel throws ClassCastException.
-                val event = receiver as AttachPaymentViewModel
+                val viewModel = receiver as AttachPaymentViewModel
                 val route = Destinations.route(AlternateDestination, AttachPaymentViewModel.n)
-                Navigator.navigate(event.j, route, 14)
+                Navigator.navigate(viewModel.j, route, 14)
                 return Unit
             }
 

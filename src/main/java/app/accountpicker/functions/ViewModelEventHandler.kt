@@ -27,7 +27,7 @@ class ViewModelEventHandler(
     index: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     (Any?) -> Any? {
-    val magicIndex = index
+    val kind = index
 
     /**
      * The no-arg form binds FocusEventDispatcher.onDispatchEventsCompleted at index 0.
@@ -42,28 +42,28 @@ class ViewModelEventHandler(
         0,
     )
     override fun invoke(p1: Any?) {
-        when (magicIndex) {
+        when (kind) {
             0 -> {
-                val event = p1 as FocusTargetNode
-                val state = event.node as? ScrollKey
-             // Nodes whose node is not a ScrollKey are left untouched.
-             if (state != null) NodeUpdater.update(state)
+                val node = p1 as FocusTargetNode
+                val scrollKey = node.node as? ScrollKey
+                // Nodes whose node is not a ScrollKey are left untouched.
+                if (scrollKey != null) NodeUpdater.update(scrollKey)
                 return
             }
             1 -> {
                 val event = p1 as x_2
-                val state = receiver as AccountPickerViewModel
-                state.withState(p0_2(20, state, event))
+                val viewModel = receiver as AccountPickerViewModel
+                viewModel.withState(p0_2(20, viewModel, event))
                 return
             }
             2 -> {
                 val event = p1 as SelectionResult
-                val state = receiver as LaunchViewModel
-                 // The flag is written before the task launches, so it is already false when
-                 // LaunchTask starts.
-                 state.savedState.put(false,"key_has_launched")
-                CoroutineBuilders.launch(state.viewModelScope, null,
-                            LaunchTask(event, state, null),
+                val viewModel = receiver as LaunchViewModel
+                // The flag is written before the task launches, so it is already false when
+                // LaunchTask starts.
+                viewModel.savedState.put(false,"key_has_launched")
+                CoroutineBuilders.launch(viewModel.viewModelScope, null,
+                            LaunchTask(event, viewModel, null),
                             3,)
                 return
             }
