@@ -20,9 +20,6 @@ class ContinuationForPaymentSetup(val viewModel: PaymentViewModel) {
         }
         val failure = failureOrNull(outcome)
         if (failure != null) {
-            if (failure.displayMessage == null) {
-                (failure.cause as? RequestException)?.error
-            }
             viewModel.showError(failure.displayMessage ?: (failure.cause as? RequestException)?.error)
         }
     }

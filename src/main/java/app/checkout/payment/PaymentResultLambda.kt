@@ -22,9 +22,6 @@ class PaymentResultLambda(
         }
         val failure = failureOrNull(outcome)
         if (failure != null) {
-            if (failure.displayMessage == null) {
-                (failure.cause as? RequestException)?.error
-            }
             viewModel.showError(failure.displayMessage ?: (failure.cause as? RequestException)?.error)
         }
     }

@@ -44,28 +44,28 @@ class ViewModelActionLambda(val viewModel: PaymentViewModel, val kind: Int) : (A
         }
 
         2 -> {
-            val it = input as SelectionEvent
-            viewModel.handleAction(SelectionAction(it))
+            val event = input as SelectionEvent
+            viewModel.handleAction(SelectionAction(event))
             Unit
         }
 
         3 -> {
-            val it = input as FormEvent
-            viewModel.handleAction(FormAction(it))
+            val event = input as FormEvent
+            viewModel.handleAction(FormAction(event))
             Unit
         }
 
         4 -> {
             @Suppress("UNCHECKED_CAST")
-            val it = input as (SavedMethodsScreen) -> SavedMethodsScreen
-            viewModel.handleAction(CallbackAction(it))
+            val transform = input as (SavedMethodsScreen) -> SavedMethodsScreen
+            viewModel.handleAction(CallbackAction(transform))
             Unit
         }
 
         else -> {
             // Any kind other than 0 to 4 treats the input as a message string.
-            val it = input as String
-            viewModel.handleAction(MessageAction(it))
+            val message = input as String
+            viewModel.handleAction(MessageAction(message))
             Unit
         }
     }
