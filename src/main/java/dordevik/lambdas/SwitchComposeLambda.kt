@@ -104,8 +104,8 @@ class SwitchComposeLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.S()
                 } else {
-                    val stateSlot = second as F0_2
-                    val clickable = Aa.g_2(stateSlot, 8)
+                    val animationSpec = second as F0_2
+                    val transitionSpec = Aa.g_2(animationSpec, 8)
                     val animatedState = first as A0_2
                     val current = animatedState.c()
                     val composerImpl = composer as Z.t_2
@@ -119,22 +119,22 @@ class SwitchComposeLambda(
                     composerImpl.Y(-438678252)
                     val toFlag = if (targetValue == third) 1.0f else 0.0f
                     composerImpl.q(false)
-                    val transition = E0_2.b(
+                    val alpha = E0_2.b(
                         animatedState,
                         fromFlag,
                         toFlag,
-                        clickable.invoke(animatedState.f(), composerImpl, 0) as F_2,
+                        transitionSpec.invoke(animatedState.f(), composerImpl, 0) as F_2,
                         H0_2.a,
                         composerImpl,
                         0
                     )
                     val modifierCompanion = l0.m.a
-                    val invalid = composerImpl.f(transition)
+                    val invalid = composerImpl.f(alpha)
                     var layerBlock = composerImpl.M()
-                    // layerBlock is rebuilt and stored with j0 only when f(transition) is true or
+                    // layerBlock is rebuilt and stored with j0 only when f(alpha) is true or
                     // the slot holds Z.m.a; otherwise the stored block is reused.
                     if (invalid || layerBlock === Z.m.a) {
-                        layerBlock = o0.f_2(transition, 17)
+                        layerBlock = o0.f_2(alpha, 17)
                         composerImpl.j0(layerBlock)
                     }
                     val modifier = androidx.compose.ui.graphics.a_2.a(modifierCompanion, layerBlock as Function1<*, *>)
