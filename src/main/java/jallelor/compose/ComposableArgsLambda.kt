@@ -14,8 +14,6 @@ import java.io.Serializable
 
 import kotlin.jvm.internal.Lambda
 
-import jallelor.compose.t_2
-
 /**
  * The fields hold different things depending on which constructor ran. Read them only through the
  * casts for that variant.

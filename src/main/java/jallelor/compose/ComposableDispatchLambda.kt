@@ -13,8 +13,6 @@ import androidx.compose.runtime.Composer
 
 import kotlin.jvm.internal.Lambda
 
-import jallelor.compose.t_2
-
 /**
  * Re-invokes one of several composables, chosen by [variant], with the captured
  * arguments and updated changed flags.

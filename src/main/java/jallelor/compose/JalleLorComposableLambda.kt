@@ -10,8 +10,6 @@ import com.stripe.android.financialconnections.features.partnerauth.SharedPartne
 
 import kotlin.jvm.internal.Lambda
 
-import jallelor.compose.t_2
-
 /**
  * Both variants call t_2.g with the same arguments. Only the flags passed differ.
  */
