@@ -2,6 +2,7 @@ package dordevik.lambdas
 
 import L0.x0_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import async.Loading
 import kotlinx.coroutines.CoroutineScope
 
 class HideKeyboardSuspendLambda(
@@ -10,8 +11,8 @@ class HideKeyboardSuspendLambda(
     val keyboardController: SoftwareKeyboardController?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // A null or non-l4.l_2 state does nothing; a null keyboardController skips only a().
-        if (state is l4.l_2) {
+        // A null or non-Loading state does nothing; a null keyboardController skips only a().
+        if (state is Loading<*>) {
             focusManager!!.b(true)
             keyboardController?.let { (it as x0_2).a() }
         }
