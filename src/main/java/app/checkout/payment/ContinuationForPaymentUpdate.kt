@@ -11,8 +11,7 @@ class ContinuationForPaymentUpdate(val viewModel: PaymentViewModel) {
         val outcome = when (secretOutcome) {
             is PaymentSuccess -> try {
                 val clientSecret = secretOutcome.value as String
-                val service = viewModel.paymentService
-                val intent: IntentDetails = service.retrieveSetupIntent(clientSecret)
+                val intent: IntentDetails = viewModel.paymentService.retrieveSetupIntent(clientSecret)
                 viewModel.handleIntent(intent, clientSecret, paymentMethod).getOrThrow()
                 PaymentSuccess(paymentMethod).also { viewModel.onPaymentMethodSaved(paymentMethod) }
             } catch (e: Throwable) {
