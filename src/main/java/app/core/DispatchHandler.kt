@@ -658,9 +658,9 @@ class DispatchHandler : MenuPresenterCallback, ToolbarItemClickListener, HostMen
         target = binding
     }
 
-    constructor(repository: ConnectionsRepository) {
+    constructor(dordeVikRepository: ConnectionsRepository) {
         kind = 20
-        target = repository
+        target = dordeVikRepository
     }
 
     constructor(args: Array<Any?>) {

@@ -122,7 +122,7 @@ class ComposeLambdaSwitch private constructor(
                 flag, subject as DialogModel, extra as ValueState, callback as () -> Unit,
                 option as String, trailing as String, composer, flags
             )
-            2 -> com.stripe.android.financialconnections.features.networkinglinksignup.c_2.e(
+            2 -> com.stripe.android.dordevik.features.networkinglinksignup.c_2.e(
                 subject as String, callback as String, extra as FormField,
                 option as InputController, flag, trailing as ContentBlock, composer, flags
             )
