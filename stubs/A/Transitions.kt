@@ -39,8 +39,5 @@ class U(vararg captured: Any?) : Z.RecordedLambda("A.U", captured)
 
 typealias T_2 = app.compose.lambda.DisposableEffectResult
 
-/** An animated state. */
-typealias r0_2 = composestate.ValueState
-
 /** A transition's animation whose value is [w]. */
 class u0_2(@JvmField val w: composestate.ValueState)
