@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's layout node (ComposeUiNode, K0.L_2) and its owner: its factory and the setters a layout emit applies.
+// Stands in for the UI toolkit's layout node (ComposeUiNode) and its owner: its factory and the setters a layout emit applies.
 package K0
 
 /** A layout node as the composer records it. */
@@ -12,8 +12,6 @@ class UiNode {
 
     fun isAttached() = C != null
 }
-
-typealias L_2 = UiNode
 
 /** The view that owns attached nodes; it makes the handler of embedded views on first need. */
 class Owner {
@@ -56,11 +54,6 @@ object j_2 {
     @JvmField val setMeasurePolicy = e
     @JvmField val setCompositeKeyHash = f
     @JvmField val setKeyHash = f
-}
-
-/** The layout node type; [j] is its companion, the factory and setters. */
-object k_2 {
-    @JvmField val j = j_2
 }
 
 /** A compiled side effect: sets [window]'s status-bar colour to the packed [color]. */
