@@ -1,4 +1,4 @@
-// Stands in for the coroutine library under obfuscated Nd names: the scope type and launch.
+// Stands in for the coroutine library's launch under an obfuscated name (Nd.M_2).
 package Nd
 
 import kotlinx.coroutines.CoroutineScope
@@ -6,10 +6,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-
-typealias I_2 = CoroutineScope
-
-typealias s0_2 = Job
 
 object M_2 {
     /** Launches [block] on [scope], in [context] when one is given (bit 0 of [defaults] unset). */
