@@ -63,8 +63,6 @@ typealias x0_2 = Map<Any?, Any?>
 
 typealias i0_2<T> = MutableValueState<T>
 
-typealias m1_2<T> = MutableValueState<T>
-
 /**
  * A compiled lambda of outside code whose body this stand-in does not have: a call with a composer
  * records [name] and the [captured] values on it; any other call is kept in [calls]. A cast to a
