@@ -2,5 +2,5 @@
 package Yd
 
 fun interface a_2 {
-    fun d(): ae.g_2
+    fun d(): ae.SerialDescriptor
 }

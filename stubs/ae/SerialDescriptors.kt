@@ -12,8 +12,6 @@ interface SerialDescriptor {
     fun f(index: Int): String
 }
 
-typealias g_2 = SerialDescriptor
-
 /** The kind of a descriptor. */
 open class k_2 protected constructor(private val name: String) : U4.j_2() {
     override fun toString(): String = name
