@@ -3,6 +3,7 @@ package W4
 
 import androidx.compose.runtime.Composer
 import app.search.ClickDebouncer
+import app.search.Kind
 import app.search.SearchBarContent
 import app.search.SearchBarDefaults
 import app.search.SearchFieldLambda
@@ -14,7 +15,7 @@ object d_2 {
     fun f(
         onClick: () -> Unit,
         modifier: l0.p_2,
-        style: a.a_2,
+        style: Kind,
         defaults: SearchBarDefaults,
         focused: Boolean,
         enabled: Boolean,
