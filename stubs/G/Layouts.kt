@@ -37,25 +37,10 @@ object j_2 {
 }
 
 /**
- * Lays children out along one axis ([vertical] for a column) with [arrangement], and across it
- * with [alignment] (an l0.f_2 or l0.g_2); a box ([arrangement] null) stacks them with an l0.h_2.
+ * A measure policy that lays children out along one axis ([vertical] for a column) with [arrangement],
+ * and across it with [alignment] (an l0.f_2 or l0.g_2); a box ([arrangement] null) aligns them with an l0.h_2.
  */
-open class w_2(@JvmField val vertical: Boolean, @JvmField val arrangement: d_2?, @JvmField val alignment: Any?) {
-    /** Packed offsets of children of packed [sizes] in a packed [space]; the direction is an h1.m. */
-    fun place(sizes: LongArray, space: Long, direction: Any?): LongArray {
-        fun w(v: Long) = (v shr 32).toInt()
-        fun h(v: Long) = v.toInt()
-        fun pack(x: Int, y: Int) = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
-        val along = arrangement?.arrange(if (vertical) h(space) else w(space), IntArray(sizes.size) { if (vertical) h(sizes[it]) else w(sizes[it]) })
-        return LongArray(sizes.size) { i ->
-            when {
-                along == null -> (alignment as l0.h_2).a(sizes[i], space, direction)
-                vertical -> pack((alignment as l0.f_2).a(w(sizes[i]), w(space), direction), along[i])
-                else -> pack(along[i], (alignment as l0.g_2).a(h(sizes[i]), h(space)))
-            }
-        }
-    }
-}
+open class w_2(@JvmField val vertical: Boolean, @JvmField val arrangement: d_2?, @JvmField val alignment: Any?)
 
 typealias r_2 = w_2
 
