@@ -47,7 +47,6 @@ object j_2 {
     @JvmField val constructor = b
     @JvmField val nodeFactory = b
     @JvmField val factory = b
-    @JvmField val setModifier = c
     @JvmField val setCompositionLocals = d
     @JvmField val setLocalMap = d
     @JvmField val setLocals = d

@@ -122,7 +122,6 @@ open class Composer {
     }
 
     fun S() = skipToGroupEnd()
-    fun skipGroup() = skipToGroupEnd()
     fun skip() = skipToGroupEnd()
 
     /** The next slot's value, or the empty marker when there is none yet. */
