@@ -15,8 +15,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-typealias t_2 = Composer
-
 /** The type of the empty-slot marker. */
 class k0_2
 

@@ -108,7 +108,7 @@ class SwitchComposeLambda(
                     val transitionSpec = Aa.g_2(animationSpec, 8)
                     val animatedState = first as A0_2
                     val current = animatedState.c()
-                    val composerImpl = composer as Z.t_2
+                    val composerImpl = composer
                     // Each Y(-438678252) is paired with a q(false) right after the comparison;
                     // keep the pairs balanced.
                     composerImpl.Y(-438678252)

@@ -9,7 +9,7 @@ class StripeImageContent(val modifier: l0.p_2, val variant: Int) : Lambda<Any?>(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (variant) {
             2 -> {
-                // Variant 2 expects p1 to be a Z.S0_2 whose a is a Z.t_2; the p3 int is cast and
+                // Variant 2 expects p1 to be a Z.S0_2 whose a is a Composer; the p3 int is cast and
                 // then ignored.
                 val nodeComposer = (p1 as Z.S0_2).a
                 val composer = p2 as Composer
@@ -18,7 +18,7 @@ class StripeImageContent(val modifier: l0.p_2, val variant: Int) : Lambda<Any?>(
                 // the one held inside p1.
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val materialized = l0.a_2.c(composer, modifier)
-                val target = nodeComposer as Z.t_2
+                val target = nodeComposer
                 target.Z(509942095)
                 Z.B_2.u(target, materialized, K0.j_2.c)
                 val setKeyHash = K0.j_2.f

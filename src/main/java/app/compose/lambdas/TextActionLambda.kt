@@ -67,7 +67,7 @@ class TextActionLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             4 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val target = composer as Z.t_2
+                val target = composer
                 target.Y(-1451087197)
                 // kind 1 to 4 select cut, copy, paste and select all. Any other kind throws
                 // NullPointerException before the group is closed.

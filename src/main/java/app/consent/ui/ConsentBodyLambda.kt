@@ -32,12 +32,12 @@ class ConsentBodyLambda(
   override fun invoke(it: N_2, composer: Composer?, changed: Int) {
     // The whole body is skipped only when the masked changed bits equal 16 and the composer
     // reports it can skip.
-    if ((changed and 0x51) == 16 && (composer as Z.t_2).B()) {
+    if ((changed and 0x51) == 16 && (composer as Composer).B()) {
       composer.S()
     } else {
       val modifierCompanion = l0.m.a
       val fillModifier: FillElement = androidx.compose.foundation.layout.d_2.c
-      val composerImpl = composer as Z.t_2
+      val composerImpl = composer as Composer
       // Outer column filling the available space
       composerImpl.Z(-483455358)
       val columnArrangement: G.d_2 = G.j_2.c
