@@ -7,6 +7,7 @@ import Z.i0_2
 import androidx.compose.runtime.Composer
 import h0.s_2
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.flow.Flow
 import l0.p_2
 import yc.b0_2
 import yc.c0_2
@@ -123,7 +124,7 @@ class SearchFieldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val position = index
                     // position selects the entry of fieldState.b.a that backs this field's text
                     // state.
-                    val textState = B_2.f(items.get(position) as Qd.i_2, "", null, composer, 56, 2)
+                    val textState = B_2.f(items.get(position) as Flow<*>, "", null, composer, 56, 2)
                     val baseModifier = androidx.compose.foundation.layout.d_2.d(l0.m.a, 56f)
                     val selected = flag
                     composer.Z(1618982084)
