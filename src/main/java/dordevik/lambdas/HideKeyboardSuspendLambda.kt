@@ -1,9 +1,9 @@
 package dordevik.lambdas
 
-import L0.x0_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import async.Loading
 import kotlinx.coroutines.CoroutineScope
+import platform.KeyboardControllerImpl
 
 class HideKeyboardSuspendLambda(
     val state: l4.b_2?,
@@ -14,7 +14,7 @@ class HideKeyboardSuspendLambda(
         // A null or non-Loading state does nothing; a null keyboardController skips only a().
         if (state is Loading<*>) {
             focusManager!!.b(true)
-            keyboardController?.let { (it as x0_2).a() }
+            keyboardController?.let { (it as KeyboardControllerImpl).a() }
         }
     }
 }
