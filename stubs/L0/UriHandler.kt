@@ -4,6 +4,3 @@ package L0
 fun interface Z0_2 {
     fun a(uri: String)
 }
-
-/** A listener told of a failure. */
-typealias I_2 = (Throwable) -> Any?

@@ -1,4 +1,4 @@
-// Stands in for a data store's actor (obfuscated U1 names): its message queue [g0_2.c] on a kotlinx channel, and the undelivered-message handler.
+// Stands in for a data store's actor (obfuscated U1.g0_2): its message queue [g0_2.c] on a kotlinx channel.
 package U1
 
 import kotlinx.coroutines.channels.Channel
@@ -18,6 +18,3 @@ class g0_2 {
         fun c(): ChannelResult<Any?> = channel.tryReceive()
     }
 }
-
-/** Handles a message left undelivered, with the cause. */
-typealias L_2 = (Any?, Throwable?) -> Any?

@@ -356,7 +356,7 @@ class TaggedLambda(
             }
             13 -> {
                 val cause = input as Throwable
-                (first as L0.I_2).invoke(cause)
+                (first as (Throwable) -> Any?).invoke(cause)
                 val actor = second as U1.g0_2
                 // The listener in first is told before the channel is closed with the cause. The
                 // loop then hands every message still queued to third, together with the cause,
@@ -366,7 +366,7 @@ class TaggedLambda(
                 do {
                     val message = Pd.q_2.a(actor.c.c())
                     if (message != null) {
-                        (third as U1.L_2).invoke(message, cause)
+                        (third as (Any?, Throwable?) -> Any?).invoke(message, cause)
                         processed = Unit
                     } else {
                         processed = null
