@@ -1,6 +1,5 @@
 package app.theme
 
-import F.l_2
 import S.M_2
 import S.c0_2
 import S.u1_2
@@ -9,6 +8,7 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import app.screen.ScreenKt
 import h0.s_2
+import interaction.InteractionTracker
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -64,7 +64,7 @@ class ThemeModeLambda : Lambda<Any>, Function2<Any, Any, Any> {
         flagA: Boolean,
         modifier: UiModifier,
         flagB: Boolean,
-        source: l_2,
+        source: InteractionTracker,
         style: c0_2,
         changedFlags: Int
     ) : super(2) {
@@ -93,7 +93,7 @@ class ThemeModeLambda : Lambda<Any>, Function2<Any, Any, Any> {
                 p1 as Composer
                 val bitmask = B_2.y(changedFlags or 1)
                 // flagA goes first and flagB third, in the second constructor's parameter order.
-                M_2.a(flagA, extra as UiModifier, flagB, firstDependency as l_2, secondDependency as c0_2, p1, bitmask)
+                M_2.a(flagA, extra as UiModifier, flagB, firstDependency as InteractionTracker, secondDependency as c0_2, p1, bitmask)
             }
         }
         return Unit
