@@ -20,7 +20,7 @@ class p_2(
     options: U9.l_2?,
     ready: Boolean,
     config: f0_2?,
-    private val onPressed: Aa.p_2,
+    private val onPressed: () -> Unit,
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         view.isEnabled = enabled

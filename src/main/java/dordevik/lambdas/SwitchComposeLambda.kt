@@ -83,8 +83,8 @@ class SwitchComposeLambda(
             }
             4 -> {
                 val changed = B_2.y(1)
-                val onDismiss = third as Aa.p_2
-                S_2.d(first as H_2, second as Aa.p_2, onDismiss, fourth as l0.m, composer, changed)
+                val onDismiss = third as () -> Unit
+                S_2.d(first as H_2, second as () -> Unit, onDismiss, fourth as l0.m, composer, changed)
                 return Unit
             }
             5 -> {
