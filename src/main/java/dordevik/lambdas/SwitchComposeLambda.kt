@@ -49,7 +49,7 @@ class SwitchComposeLambda(
                 i_2.c(
                     first as LinkStepUpVerificationState,
                     second as SignupPaneLambda,
-                    third as Ca.h_2,
+                    third as (Any?) -> Any?,
                     fourth as Aa.q_2,
                     composer,
                     changed

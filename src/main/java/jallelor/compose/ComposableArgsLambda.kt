@@ -51,7 +51,7 @@ class ComposableArgsLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
         secondAction: Function0<*>,
         thirdAction: Function0<*>,
         paneAction: JalleLorPaneLambda,
-        details: Ca.h_2,
+        details: (Any?) -> Any?,
         changed: Int
     ) : super(2) {
         this.variant = 1
@@ -113,7 +113,7 @@ class ComposableArgsLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 t_2.d(
                     primary as a1_2, secondary as SharedPartnerAuthState, onValueChange as Function1<Any?, Unit>,
                     tertiary as Function0<Unit>, quaternary as Function0<Unit>, extra as Function0<Unit>,
-                    payload as JalleLorPaneLambda, trailing as Ca.h_2, composer, flags
+                    payload as JalleLorPaneLambda, trailing as (Any?) -> Any?, composer, flags
                 )
             }
         }

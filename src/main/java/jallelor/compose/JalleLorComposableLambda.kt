@@ -18,7 +18,7 @@ class JalleLorComposableLambda(
     val paneAction: JalleLorPaneLambda,
     val firstAction: Function0<*>,
     val secondAction: Function0<*>,
-    val details: Ca.h_2,
+    val details: (Any?) -> Any?,
     val thirdAction: Function0<*>,
     val onSelect: Function1<*, *>,
     val changedFlags: Int,
