@@ -3,7 +3,7 @@ package I0
 
 import androidx.compose.runtime.Composer
 
-/** Something laid out; [bounds] is where it sits in the root. */
+/** Something laid out, such as a node coordinator; [bounds] is where it sits in the root. */
 fun interface Placed {
     fun bounds(): r0.c_2
 }

@@ -61,6 +61,3 @@ class Y_2(@JvmField val window: android.view.Window?, @JvmField val view: androi
         window?.statusBarColor = (color ushr 32).toInt()
     }
 }
-
-/** A node coordinator: what is placed in the root. */
-typealias n0_2 = I0.Placed

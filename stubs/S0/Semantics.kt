@@ -2,10 +2,10 @@
 package S0
 
 /** A node with its configuration [d], its [children] and its coordinator (`d()`), null once detached. */
-class q_2(@JvmField val d: l_2, private val children: List<q_2>, private val coordinator: K0.n0_2?) {
+class q_2(@JvmField val d: l_2, private val children: List<q_2>, private val coordinator: I0.Placed?) {
     fun i(includeReplaced: Boolean, includeFakes: Boolean): List<q_2> = children
 
-    fun d(): K0.n0_2? = coordinator
+    fun d(): I0.Placed? = coordinator
 }
 
 typealias l_2 = semantics.SemanticsConfig

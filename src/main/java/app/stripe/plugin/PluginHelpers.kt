@@ -395,7 +395,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                 if (config.a.b(S0.v_2.i)) {
                     continue
                 }
-                val nodeCoordinates: K0.n0_2 = currentSemanticNode.d()
+                val nodeCoordinates: I0.Placed = currentSemanticNode.d()
                     ?: throw jc.f_2.x("Expected semantics node to have a coordinator.")
                 val rect: h1.k_2 = I8.D_2.m0(I0.i0_2.e(nodeCoordinates))
                 // Nodes with an empty or inverted rect are dropped together with their whole
