@@ -56,9 +56,6 @@ open class n1_2(@JvmField val default: () -> Any?) {
 /** A value provided for a composition local. */
 class B0_2(@JvmField val local: Any?, @JvmField val value: Any?)
 
-/** The composition locals in force. */
-typealias x0_2 = Map<Any?, Any?>
-
 typealias i0_2<T> = MutableValueState<T>
 
 /**

@@ -189,11 +189,11 @@ open class Composer {
         endGroup()
     }
 
-    fun currentCompositionLocalScope(): Z.x0_2 = top.locals
-    fun l(): Z.x0_2 = top.locals
-    fun currentLocals(): Z.x0_2 = top.locals
-    fun currentLocalMap(): Z.x0_2 = top.locals
-    fun getCurrentLocalMap(): Z.x0_2 = top.locals
+    fun currentCompositionLocalScope(): Map<Any?, Any?> = top.locals
+    fun l(): Map<Any?, Any?> = top.locals
+    fun currentLocals(): Map<Any?, Any?> = top.locals
+    fun currentLocalMap(): Map<Any?, Any?> = top.locals
+    fun getCurrentLocalMap(): Map<Any?, Any?> = top.locals
 
     fun startNode() = startGroup(-2)
     fun startReusableNode() = startNode()

@@ -8,7 +8,6 @@ import V0.O_2
 import Z.S0_2
 import Z.k0_2
 import Z.n1_2
-import Z.x0_2
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.runtime.Composer
@@ -45,7 +44,7 @@ class ConsentBodyLambda(
       val outerPolicy: G.w_2 = G.u_2.a(columnArrangement, columnAlignment, composerImpl, 0)
       composerImpl.Z(-1323940314)
       val outerKeyHash: Int = composerImpl.T.hashCode()
-      val outerLocals: x0_2 = composerImpl.l()
+      val outerLocals: Map<Any?, Any?> = composerImpl.l()
       val nodeFactory: K0.D_2 = K0.j_2.b
       val outerContent: h0.s_2 = i0_2.i(fillModifier)
       composerImpl.c0()
@@ -77,7 +76,7 @@ class ConsentBodyLambda(
       val innerPolicy: G.w_2 = G.u_2.a(columnArrangement, columnAlignment, composerImpl, 0)
       composerImpl.Z(-1323940314)
       val innerKeyHash: Int = composerImpl.T.hashCode()
-      val innerLocals: x0_2 = composerImpl.l()
+      val innerLocals: Map<Any?, Any?> = composerImpl.l()
       val innerContent: h0.s_2 = i0_2.i(bodyModifier)
       composerImpl.c0()
       if (composerImpl.S) {
