@@ -6,10 +6,10 @@ import composestate.MutableValueState
 /** Kind 15 (text, layout state, onClick) is the tap on a clickable text: onClick gets the offset of the character tapped. */
 class j_2(vararg captured: Any?) : Z.RecordedLambda("D.j_2", captured, if (captured.size == 4 && captured[3] == 15) 1 else 0) {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? {
-        if (arity != 1) return super.invoke(p1)
+    override fun invoke(position: Any?): Any? {
+        if (arity != 1) return super.invoke(position)
         val layout = (captured[1] as MutableValueState<*>).value as V0.L_2? ?: return Unit
-        return (captured[2] as (Any?) -> Any?)(layout.b.e(p1 as Long))
+        return (captured[2] as (Any?) -> Any?)(layout.b.e(position as Long))
     }
 }
 

@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleOwner
 /** A handler of [activity] and [navController], of [kind]. */
 class i_2(activity: Any?, navController: Any?, kind: Int) : Z.RecordedLambda("Va.i_2", arrayOf(activity, navController, kind))
 
-/** Runs [a] when the activity comes to the fore (start) and [b] when it goes to the back (stop). */
-class a_2(private val a: () -> Any?, private val b: () -> Any?) : LifecycleEventObserver {
+/** Runs [onStart] when the activity comes to the fore (start) and [onStop] when it goes to the back (stop). */
+class a_2(private val onStart: () -> Any?, private val onStop: () -> Any?) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        if (event == Lifecycle.Event.ON_START) a() else if (event == Lifecycle.Event.ON_STOP) b()
+        if (event == Lifecycle.Event.ON_START) onStart() else if (event == Lifecycle.Event.ON_STOP) onStop()
     }
 }
