@@ -6,7 +6,7 @@ class MutableVector<T>(initial: Array<out T?> = arrayOfNulls<Any?>(16) as Array<
     @JvmField var content: Array<Any?> = arrayOf(*initial)
     @JvmField var size = 0
 
-    /** The number in use (obfuscated `b0.e_2.c`). */
+    /** The number in use. */
     val c: Int get() = size
 
     /** Inserts [elements] at [index]. */
