@@ -56,8 +56,6 @@ open class n1_2(@JvmField val default: () -> Any?) {
 /** A value provided for a composition local. */
 class B0_2(@JvmField val local: Any?, @JvmField val value: Any?)
 
-typealias i0_2<T> = MutableValueState<T>
-
 /**
  * A compiled lambda of outside code whose body this stand-in does not have: a call with a composer
  * records [name] and the [captured] values on it; any other call is kept in [calls]. A cast to a

@@ -1,14 +1,14 @@
 package app.search
 
 import V0.G_2
-import Z.i0_2
 import android.text.Annotation
+import composestate.MutableValueState
 import kotlin.jvm.internal.Lambda
 
 class AnnotationStyleMapper(
     val styles: Map<AnnotationType, G_2>,
     val highlightColor: Long,
-    val selectedValue: i0_2<Any?>
+    val selectedValue: MutableValueState<Any?>
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(annotationArg: Any?): Any? {

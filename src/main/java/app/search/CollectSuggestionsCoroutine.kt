@@ -3,12 +3,12 @@ package app.search
 import D.d1_2
 import E0.z_2
 import N.B0_2
-import Z.i0_2
+import composestate.MutableValueState
 
 class CollectSuggestionsCoroutine(
     val annotatedText: V0.g_2,
-    val layoutState: i0_2<Any?>,
-    val pressedState: i0_2<Any?>,
+    val layoutState: MutableValueState<Any?>,
+    val pressedState: MutableValueState<Any?>,
     val onClick: Function1<Any?, Unit>
 ) : suspend (z_2) -> Unit {
 

@@ -3,8 +3,8 @@ package app.search
 import G.V
 import I.A_2
 import Z.B_2
-import Z.i0_2
 import androidx.compose.runtime.Composer
+import composestate.MutableValueState
 import h0.s_2
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.Flow
@@ -79,7 +79,7 @@ class SearchFieldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     constructor(
         fieldState: b0_2,
         index: Int,
-        sourceState: i0_2<Any?>,
+        sourceState: MutableValueState<Any?>,
         flag: Boolean,
         focusRequester: q0.t_2,
         focusManager: q0.k_2,
@@ -128,7 +128,7 @@ class SearchFieldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val baseModifier = androidx.compose.foundation.layout.d_2.d(l0.m.a, 56f)
                     val selected = flag
                     composer.Z(1618982084)
-                    val sourceState = holder as i0_2<*>
+                    val sourceState = holder as MutableValueState<*>
                     val stateChanged = composer.f(sourceState)
                     val invalid = composer.f(position) or stateChanged or composer.f(selected)
                     var onFocusChanged = composer.M()

@@ -18,7 +18,6 @@ import V0.p_2
 import Va.u_2
 import Z.B_2
 import Z.F_2
-import Z.i0_2
 import a1.H_2
 import android.app.Activity
 import android.content.Context
@@ -55,6 +54,7 @@ import app.compose.lambda.SwitchLambda2
 import com.google.firebase.storage.StorageMetadata
 import com.stripe.android.model.BankAccount
 import com.stripe.android.model.StripeIntent
+import composestate.MutableValueState
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.abs
 import kotlin.math.max
@@ -1095,7 +1095,7 @@ abstract class AppHelpers : ea.b_2 {
             }
             composerImpl.q(false)
             val focusRequester = focusRequesterSlot as q0.t_2
-            val focusedState = i0.k_2.c(arrayOf<Any>(), null, q0_2.b, composerImpl, 3080, 6) as i0_2<*>
+            val focusedState = i0.k_2.c(arrayOf<Any>(), null, q0_2.b, composerImpl, 3080, 6) as MutableValueState<*>
 
             Z1_2.a(
                 fieldValue.value as String,

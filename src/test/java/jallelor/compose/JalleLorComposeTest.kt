@@ -68,7 +68,7 @@ class JalleLorComposeTest {
         SuspendInteractorLambda(sheet, null).invoke(this)
         assertEquals(S.b1_2.Hidden, sheet.value)
         val values = ArrayList<Any?>()
-        val source = Z.i0_2<Any?>(1)
+        val source = composestate.MutableValueState<Any?>(1)
         val collector = ValueCollectorSuspendLambda(source, null) { v: Any? -> values.add(v) }
         collector.invoke(this)
         source.value = 2
