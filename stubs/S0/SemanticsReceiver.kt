@@ -1,12 +1,9 @@
-// Stands in for the UI toolkit's semantics (obfuscated S0.A_2, S0.y_2, S0.o_2): a receiver of semantics properties, the setter of one, the semantics modifier.
+// Stands in for the UI toolkit's semantics (obfuscated S0.y_2, S0.o_2): the setter of one property, the semantics modifier.
 package S0
 
-/** A receiver of semantics properties: a semantics configuration. */
-typealias A_2 = semantics.SemanticsConfig
-
-/** [a] sets its property (one with no value of its own) on the receiver. */
+/** [a] sets its property (one with no value of its own) on the receiver of semantics properties. */
 object y_2 {
-    fun a(receiver: A_2) {
+    fun a(receiver: semantics.SemanticsConfig) {
         receiver.set(this, Unit)
     }
 }

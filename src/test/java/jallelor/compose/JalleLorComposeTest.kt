@@ -74,7 +74,7 @@ class JalleLorComposeTest {
         source.value = 2
         collector.invoke(this)
         assertEquals(listOf<Any?>(1, 2), values)
-        val receiver = S0.A_2()
+        val receiver = semantics.SemanticsConfig()
         SheetStateCallbacks.applySemantics(receiver)
         assertEquals(setOf(S0.y_2), receiver.properties.keys)
         assertEquals(listOf(Unit, "flow"), listOf(SheetStateCallbacks.ignoreText("text"), SheetStateCallbacks.selectState(FinancialConnectionsSheetNativeState("flow"))))
