@@ -37,7 +37,5 @@ object E0_2 {
 /** A compiled effect lambda of the toolkit (a dialog entry's disposable effect). */
 class U(vararg captured: Any?) : Z.RecordedLambda("A.U", captured)
 
-typealias T_2 = app.compose.lambda.DisposableEffectResult
-
 /** A transition's animation whose value is [w]. */
 class u0_2(@JvmField val w: composestate.ValueState)

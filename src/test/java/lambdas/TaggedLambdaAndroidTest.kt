@@ -28,13 +28,13 @@ class TaggedLambdaAndroidTest {
     @Test fun launcherAndObserver() {
         val owner = i.i_2()
         val launcher = Pb.I_2()
-        val registration = run(launcher, owner, Pb.l_2(), 10, Z.O_2()) as A.T_2
+        val registration = run(launcher, owner, Pb.l_2(), 10, Z.O_2()) as app.compose.lambda.DisposableEffectResult
         assertEquals(13, registration.kind)
         assertEquals(14, (owner.activityResultRegistry.registered[launcher.z!!.a!!.key]!!.first as Ab.r_2).kind)
         registration.dispose()
         assertEquals(listOf(null, 0), listOf(launcher.z, owner.activityResultRegistry.registered.size))
         val life = object : androidx.lifecycle.F_2 { override val lifecycle = androidx.lifecycle.v_2(this) }
-        val effect = run(life, com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity(), D3.G_2(), 14, Z.O_2()) as A.T_2
+        val effect = run(life, com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity(), D3.G_2(), 14, Z.O_2()) as app.compose.lambda.DisposableEffectResult
         assertEquals(listOf(15, 1), listOf(effect.kind, life.lifecycle.observerCount))
         effect.dispose()
         assertEquals(0, life.lifecycle.observerCount)

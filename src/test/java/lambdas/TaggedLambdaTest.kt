@@ -31,7 +31,7 @@ class TaggedLambdaTest {
         val flag = st(true)
         val nav = E3.f_2()
         val entries = st(listOf(D3.l_2("a")))
-        repeat(2) { assertEquals(6, (run(flag, entries, nav, 1, Z.O_2()) as A.T_2).kind) }
+        repeat(2) { assertEquals(6, (run(flag, entries, nav, 1, Z.O_2()) as app.compose.lambda.DisposableEffectResult).kind) }
         assertEquals(listOf(entries.value, false), listOf(nav.b().e.value, flag.value))
     }
 
