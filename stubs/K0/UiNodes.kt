@@ -33,17 +33,13 @@ class Owner {
     @JvmField val snapshotObserver = SnapshotObserver()
 }
 
-typealias D_2 = () -> Any?
-
-typealias i_2 = (Any?, Any?) -> Unit
-
 /** The node factory [b] and the setters of the modifier [c], locals [d], measure policy [e] and key hash [f]. */
 object j_2 {
-    @JvmField val b: D_2 = { UiNode() }
-    @JvmField val c: i_2 = { node, value -> (node as UiNode).modifier = value }
-    @JvmField val d: i_2 = { node, value -> (node as UiNode).locals = value }
-    @JvmField val e: i_2 = { node, value -> (node as UiNode).measurePolicy = value }
-    @JvmField val f: i_2 = { node, value -> (node as UiNode).compositeKeyHash = value as Int }
+    @JvmField val b: () -> Any? = { UiNode() }
+    @JvmField val c: (Any?, Any?) -> Unit = { node, value -> (node as UiNode).modifier = value }
+    @JvmField val d: (Any?, Any?) -> Unit = { node, value -> (node as UiNode).locals = value }
+    @JvmField val e: (Any?, Any?) -> Unit = { node, value -> (node as UiNode).measurePolicy = value }
+    @JvmField val f: (Any?, Any?) -> Unit = { node, value -> (node as UiNode).compositeKeyHash = value as Int }
     @JvmField val constructor = b
     @JvmField val nodeFactory = b
     @JvmField val factory = b

@@ -42,7 +42,7 @@ class D0_2 {
 /** The updater handed to a node's modifier content; [a] is the composer. */
 class S0_2(@JvmField val a: Composer) {
     companion object {
-        fun update(composer: Composer, value: Any?, setter: K0.i_2) = B_2.u(composer, value, setter)
+        fun update(composer: Composer, value: Any?, setter: (Any?, Any?) -> Unit) = B_2.u(composer, value, setter)
     }
 }
 
@@ -115,7 +115,7 @@ object B_2 {
 
     fun update(flags: Int): Int = y(flags)
 
-    fun applySetter(composer: Composer, value: Any?, setter: K0.i_2) = u(composer, value, setter)
+    fun applySetter(composer: Composer, value: Any?, setter: (Any?, Any?) -> Unit) = u(composer, value, setter)
 
     fun provideLocals(values: Array<out B0_2?>, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) =
         b(values, content, composer, changed)
@@ -123,7 +123,7 @@ object B_2 {
     fun createMutableState(value: Any?): MutableValueState<Any?> = MutableValueState(value)
 
     /** Sets [value] on the current node with [setter] when it differs from the one set before. */
-    fun u(composer: Composer, value: Any?, setter: K0.i_2) {
+    fun u(composer: Composer, value: Any?, setter: (Any?, Any?) -> Unit) {
         if (composer.S || composer.M() != value) {
             composer.j0(value)
             composer.apply(value, setter)

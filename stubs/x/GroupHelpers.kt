@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 
 object H_2 {
     /** Keeps [hash] and sets it on the node with [setter]. */
-    fun n(hash: Int, composer: Composer, value: Int, setter: K0.i_2) {
+    fun n(hash: Int, composer: Composer, value: Int, setter: (Any?, Any?) -> Unit) {
         composer.j0(hash)
         composer.apply(value, setter)
     }
@@ -24,11 +24,11 @@ object H_2 {
         composer.q(fourth)
     }
 
-    fun updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: K0.i_2) = n(hash, composer, value, setter)
+    fun updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: (Any?, Any?) -> Unit) = n(hash, composer, value, setter)
 
-    fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: K0.i_2) = n(hash, composer, value, setter)
+    fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: (Any?, Any?) -> Unit) = n(hash, composer, value, setter)
 
-    fun setKeyHash(hash: Int, composer: Composer, value: Int, setter: K0.i_2) = n(hash, composer, value, setter)
+    fun setKeyHash(hash: Int, composer: Composer, value: Int, setter: (Any?, Any?) -> Unit) = n(hash, composer, value, setter)
 
     fun materialize(changed: Int, content: h0.s_2, updater: Z.S0_2, composer: Composer, key: Int) = o(changed, content, updater, composer, key)
 

@@ -45,7 +45,7 @@ class ConsentBodyLambda(
       composerImpl.Z(-1323940314)
       val outerKeyHash: Int = composerImpl.T.hashCode()
       val outerLocals: Map<Any?, Any?> = composerImpl.l()
-      val nodeFactory: K0.D_2 = K0.j_2.b
+      val nodeFactory: () -> Any? = K0.j_2.b
       val outerContent: h0.s_2 = i0_2.i(fillModifier)
       composerImpl.c0()
       // When S is set a new layout node is created from nodeFactory; otherwise the existing node
@@ -55,11 +55,11 @@ class ConsentBodyLambda(
       } else {
         composerImpl.m0()
       }
-      val setPolicy: K0.i_2 = K0.j_2.e
+      val setPolicy: (Any?, Any?) -> Unit = K0.j_2.e
       Z.B_2.u(composerImpl, outerPolicy, setPolicy)
-      val setLocals: K0.i_2 = K0.j_2.d
+      val setLocals: (Any?, Any?) -> Unit = K0.j_2.d
       Z.B_2.u(composerImpl, outerLocals, setLocals)
-      val setKeyHash: K0.i_2 = K0.j_2.f
+      val setKeyHash: (Any?, Any?) -> Unit = K0.j_2.f
       // The key hash is written only on first creation or when the stored value differs, so an
       // unchanged hash costs no write.
       if (composerImpl.S || composerImpl.M() != outerKeyHash) {
