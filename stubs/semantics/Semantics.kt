@@ -22,7 +22,7 @@ typealias SemanticsAction = ActionEntry
 
 interface SemanticsScope
 
-/** A node's semantics configuration (also `S0.l_2`): its [values] (or [properties]), which [a] holds under its obfuscated name. */
+/** A node's semantics configuration: its [values] (or [properties]), which [a] holds under its obfuscated name. */
 class SemanticsConfig : SemanticsScope {
     @JvmField val values = LinkedHashMap<Any?, Any?>()
     val properties get() = values

@@ -391,7 +391,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
                 if (S0.t_2.e(currentSemanticNode)) {
                     continue
                 }
-                val config: S0.l_2 = currentSemanticNode.d
+                val config: semantics.SemanticsConfig = currentSemanticNode.d
                 if (config.a.b(S0.v_2.i)) {
                     continue
                 }

@@ -94,7 +94,7 @@ class PluginHelpersTest {
     }
 
     private fun node(vararg children: S0.q_2, scroll: Float? = null, disabled: Boolean = false, size: Float = 10f) = S0.q_2(
-        S0.l_2().apply {
+        semantics.SemanticsConfig().apply {
             if (scroll != null) set(S0.k_2.e, { _: Any?, _: Any? -> true }).also { set(S0.v_2.u, S0.i_2({ 0f }, { scroll })) }
             if (disabled) set(S0.v_2.i, Unit)
         },
@@ -111,7 +111,7 @@ class PluginHelpersTest {
         val found = ArrayList<R0.j_2>()
         PluginHelpers.traverseSemanticsNodes(root, 0) { found.add(it as R0.j_2) }
         assertEquals(listOf(nested to 1, outer to 1, inner to 2), found.map { it.node to it.depth })
-        val detached = node(S0.q_2(S0.l_2(), emptyList(), null))
+        val detached = node(S0.q_2(semantics.SemanticsConfig(), emptyList(), null))
         assertEquals("Expected semantics node to have a coordinator.",
             assertThrows(IllegalStateException::class.java) { PluginHelpers.traverseSemanticsNodes(detached, 0) {} }.message)
     }
