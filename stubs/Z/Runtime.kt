@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's runtime under its obfuscated Z names: composer, empty marker, scopes, locals, effects and helpers.
+// Stands in for the UI toolkit's runtime under its obfuscated Z names: empty marker, scopes, locals, effects and helpers; a recorded lambda.
 package Z
 
 import androidx.compose.runtime.Composer
