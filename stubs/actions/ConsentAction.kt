@@ -1,4 +1,4 @@
-// Stands in for the payment SDK's request result under an invented name: the async.Async stand-in.
+// Stands in for the payment SDK's request result under an invented name: async.Async.
 package actions
 
 typealias ConsentAction = async.Async<*>
