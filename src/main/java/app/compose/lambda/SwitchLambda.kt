@@ -3,8 +3,8 @@ package app.compose.lambda
 import actions.Callback
 import android.view.MotionEvent
 import android.view.View
-import asyncstate.AsyncState
-import asyncstate.LoadingState
+import async.Async
+import async.Loading
 import challenge.ChallengeResult
 import com.stripe.android.financialconnections.features.manualentry.ManualEntryState
 import com.stripe.android.financialconnections.features.manualentry.ManualEntryViewModel
@@ -201,7 +201,7 @@ class SwitchLambda(
         13 -> {
             val selected = p1 as com.stripe.android.financialconnections.model.x_2
             // Selection is ignored while a request is still loading
-            if ((receiver as AsyncState?) !is LoadingState) (captured as Callback).invoke(selected)
+            if ((receiver as Async<*>?) !is Loading<*>) (captured as Callback).invoke(selected)
             Unit
         }
 
