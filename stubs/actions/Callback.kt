@@ -1,6 +1,4 @@
-// Stands in for payment SDK callbacks (invented actions.* names): a callback of one value; the sheet's action under another name (app.model.SheetAction).
+// Stands in for a payment SDK callback under an invented name (actions.Callback): a callback of one value.
 package actions
 
 typealias Callback = (Any?) -> Any?
-
-typealias SheetAction = app.model.SheetAction

@@ -1,12 +1,12 @@
 package app.compose.lambda
 
-import actions.SheetAction
 import app.accountpicker.functions.ViewModelActionFunction
 import androidx.compose.runtime.Composer
 import bridge.PluginHelpers
 import app.checkout.payment.SheetHost
 import app.compose.ComposerHelper
 import app.consent.ui.ConsentEventHandler
+import app.model.SheetAction
 import app.ops.OperationBase
 import app.sync.ComposableContent
 import app.theme.ThemeSwitchLambda

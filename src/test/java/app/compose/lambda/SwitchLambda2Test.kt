@@ -1,6 +1,5 @@
 package app.compose.lambda
 
-import actions.SheetAction
 import androidx.compose.runtime.Composer
 import app.accountpicker.functions.ViewModelActionFunction
 import app.checkout.payment.SheetHost
@@ -9,6 +8,7 @@ import app.lazylist.GridContent
 import app.lazylist.GridState
 import app.lazylist.ItemContent
 import app.lazylayout.KeyIndexMap
+import app.model.SheetAction
 import app.sync.ComposableContent
 import app.ui.lambdas2.*
 import com.stripe.android.financialconnections.model.LinkAccountSessionPaymentAccount.MicrodepositVerificationMethod
