@@ -1,7 +1,7 @@
 package app.connections
 
-import actions.SheetCallback
 import androidx.compose.runtime.Composer
+import app.consent.ui.SheetStateActionLambda
 import async.Fail
 import async.Loading
 import async.Success
@@ -230,7 +230,7 @@ class ComposeContentLambda : Function3<Any, Composer, Int, Unit> {
                     if (modal == null) {
                         unit = null
                     } else {
-                        val onDismiss = SheetCallback(dependency as TaskScope, callback as ModalSheetState, 6)
+                        val onDismiss = SheetStateActionLambda(dependency as TaskScope, callback as ModalSheetState, 6)
                         val flags = ((changedBits shr 3) and 0x70) or 8
                         ModalSheets.content(modal, handler as Function1<Any?, Unit>, onDismiss, composerImpl, flags)
                         unit = Unit
