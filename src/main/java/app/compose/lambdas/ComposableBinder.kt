@@ -1,9 +1,9 @@
 package app.compose.lambdas
 
-import actions.ConsentAction
 import androidx.compose.runtime.Composer
 import args.Args
 import config.ViewConfig
+import app.consent.state.ConsentAction
 import app.consent.ui.ConsentDoneCallback
 import app.consent.ui.ConsentEventHandler
 import fields.ActionState

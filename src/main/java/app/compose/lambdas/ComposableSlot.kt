@@ -2,9 +2,9 @@ package app.compose.lambdas
 
 import app.accountpicker.functions.ViewModelActionFunction
 import app.accountpicker.functions.ViewModelEventHandler
-import actions.ConsentAction
 import androidx.compose.runtime.Composer
 import com.stripe.android.financialconnections.model.LinkAccountSessionPaymentAccount.MicrodepositVerificationMethod
+import app.consent.state.ConsentAction
 import app.consent.ui.ConsentDoneCallback
 import dialog.DialogContent
 import fields.FieldKeys

@@ -1,7 +1,7 @@
 package app.compose.lambdas
 
-import actions.ConsentAction
 import androidx.compose.runtime.Composer
+import app.consent.state.ConsentAction
 import app.consent.ui.ConsentDoneCallback
 import app.consent.ui.ConsentEventHandler
 import kotlin.jvm.internal.Lambda
