@@ -1,6 +1,5 @@
 package app.compose.lambda
 
-import actions.Callback
 import android.view.MotionEvent
 import android.view.View
 import async.Async
@@ -177,7 +176,7 @@ class SwitchLambda(
             // state.
             state.setValue(value)
             val text = (state.getValue() as EditValue).text.plain
-            (receiver as Callback).invoke(text)
+            (receiver as (Any?) -> Any?).invoke(text)
             Unit
         }
 
@@ -201,7 +200,7 @@ class SwitchLambda(
         13 -> {
             val selected = p1 as com.stripe.android.financialconnections.model.x_2
             // Selection is ignored while a request is still loading
-            if ((receiver as Async<*>?) !is Loading<*>) (captured as Callback).invoke(selected)
+            if ((receiver as Async<*>?) !is Loading<*>) (captured as (Any?) -> Any?).invoke(selected)
             Unit
         }
 
