@@ -13,9 +13,6 @@ data class N_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: 
 
 /** Places children along an axis: [bias] -1 packs them at the start, 0 centres, 1 at the end; [spacing] (dp) goes between them. */
 class d_2(@JvmField val bias: Float, @JvmField val spacing: Int) {
-    /** The positions of children of [sizes] in [total], at one pixel a dp. */
-    fun arrange(total: Int, sizes: IntArray): IntArray = arrange(total, sizes, spacing)
-
     private fun arrange(total: Int, sizes: IntArray, gap: Int): IntArray {
         var position = Math.round((total - sizes.sum() - gap * (sizes.size - 1).coerceAtLeast(0)) * (1 + bias) / 2)
         return IntArray(sizes.size) { i -> position.also { position += sizes[i] + gap } }
