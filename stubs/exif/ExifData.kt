@@ -1,4 +1,0 @@
-// Stand-in name for the Exif data of an image file: the platform's ExifInterface.
-package exif
-
-typealias ExifData = android.media.ExifInterface

@@ -1,4 +1,0 @@
-// The name under which the code uses the lifecycle library's LifecycleOwner.
-package lifecycleowners
-
-typealias LifecycleHolder = androidx.lifecycle.LifecycleOwner
