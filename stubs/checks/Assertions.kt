@@ -1,9 +1,7 @@
-// Stand-in for a media library's argument assertion (also checks.ArgumentChecks).
+// Stand-in for a media library's argument assertion.
 package checks
 
 object Assertions {
     @JvmStatic
     fun checkArgument(condition: Boolean) = require(condition)
 }
-
-typealias ArgumentChecks = Assertions

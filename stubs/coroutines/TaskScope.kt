@@ -2,5 +2,3 @@
 package coroutines
 
 typealias TaskScope = kotlinx.coroutines.CoroutineScope
-
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -2,5 +2,4 @@
 package focus
 
 typealias FocusController = q0.k_2
-typealias FocusControllerImpl = q0.k_2
 typealias FocusTarget = q0.t_2
