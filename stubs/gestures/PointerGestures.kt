@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's gesture helpers: the default pass and waitForUpOrCancellation.
+// Stands in for the UI toolkit's gesture helper waitForUpOrCancellation.
 package gestures
 
 import pointer.PointerAwaitScope
@@ -6,10 +6,6 @@ import pointer.PointerEvent
 import pointer.PointerPass
 
 object PointerGestures {
-    /** The pass gestures watch unless told otherwise. */
-    @JvmField
-    val defaults = PointerPass.Main
-
     /** The next release, or null when the gesture is consumed elsewhere or the events end first. */
     @JvmStatic
     suspend fun waitForRelease(scope: PointerAwaitScope, pass: PointerPass): PointerEvent? {

@@ -2,12 +2,9 @@
 package jc
 
 object f_2 {
-    /** [prefix] followed by [value] (also `concat`). */
+    /** [prefix] followed by [value]. */
     @JvmStatic
-    fun n(value: Int, prefix: String): String = prefix + value
-
-    @JvmStatic
-    fun concat(value: Int, prefix: String) = n(value, prefix)
+    fun concat(value: Int, prefix: String): String = prefix + value
 
     /** An error that says [message]. */
     @JvmStatic
