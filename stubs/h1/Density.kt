@@ -15,9 +15,6 @@ data class n_2(@JvmField val scale: Float) : a_2 {
 
 /** A density: pixels per dp [density], the user's [fontScale], and the converter of font sizes. */
 data class e_2(override val density: Float, @JvmField val fontScale: Float, @JvmField val converter: a_2) : c_2 {
-    /** Pixels of a font size in sp. */
-    fun spToPx(sp: Float) = converter.a(sp) * density
-
     /** Whole pixels of [dp]. */
     fun roundToPx(dp: Float): Int = Math.round(dp * density)
 }
