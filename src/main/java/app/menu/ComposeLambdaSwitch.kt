@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import composable.ComposableContent
 import composestate.StateSupport
 import composestate.ValueState
-import content.ContentBlock
 import controls.SelectionColors
 import controls.SelectionControls
 import dialogs.Dialogs
@@ -124,7 +123,7 @@ class ComposeLambdaSwitch private constructor(
             )
             2 -> com.stripe.android.dordevik.features.networkinglinksignup.c_2.e(
                 subject as String, callback as String, extra as FormField,
-                option as InputController, flag, trailing as ContentBlock, composer, flags
+                option as InputController, flag, trailing as ComposableContent, composer, flags
             )
             3 -> SelectionControls.SelectionControl(
                 subject as ToggleValue, callback as () -> Unit, extra as UiModifier, flag,

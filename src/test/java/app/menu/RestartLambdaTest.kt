@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer.Node
 import cards.CardModel
 import composable.ComposableContent
 import composestate.MutableValueState
-import content.ContentBlock
 import controls.SelectionColors
 import entries.Entry
 import forms.FormField
@@ -45,7 +44,7 @@ class RestartLambdaTest {
         )
         val field = FormField()
         val controller = InputController()
-        val block: ContentBlock = { _, _ -> }
+        val block: ComposableContent = { _, _ -> }
         assertEquals(
             listOf(Node("SignupField", listOf("Email", "Hint", field, controller, true, block))),
             drawn(ComposeLambdaSwitch("Email", "Hint", field, controller, true, block, 0, 2)),

@@ -2,7 +2,7 @@
 package com.stripe.android.financialconnections.features.networkinglinksignup
 
 import androidx.compose.runtime.Composer
-import content.ContentBlock
+import composable.ComposableContent
 import forms.FormField
 import inputs.InputController
 
@@ -14,7 +14,7 @@ object c_2 {
         field: FormField,
         controller: InputController,
         enabled: Boolean,
-        content: ContentBlock,
+        content: ComposableContent,
         composer: Composer,
         changed: Int,
     ) = composer.emit("SignupField", title, text, field, controller, enabled, content)
