@@ -13,6 +13,4 @@ interface SectionItem {
     fun getIdentifier(): FieldIdentifier
 }
 
-typealias RowField = SectionItem
-
-class RowController(@JvmField val fields: List<RowField>)
+class RowController(@JvmField val fields: List<SectionItem>)
