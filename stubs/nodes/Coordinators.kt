@@ -5,7 +5,7 @@ typealias DrawBlock = () -> Unit
 
 /** Draws [layoutNode]'s content with [drawCanvas] and [drawLayer]; [drawSkipped] says the last draw was skipped. */
 class LayoutCoordinator(@JvmField val layoutNode: K0.UiNode) {
-    @JvmField var drawCanvas: graphics.DrawCanvas? = null
+    @JvmField var drawCanvas: render.DrawCanvas? = null
     @JvmField var drawLayer: layers.DrawLayer? = null
     @JvmField var drawSkipped = false
 

@@ -25,7 +25,6 @@ import forms.Forms
 import formstate.FormArguments
 import formstate.FormCallbacks
 import geometry.Offset2D
-import graphics.DrawCanvas
 import icons.IconSet
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -53,6 +52,7 @@ import nodes.Owners
 import optionsstate.OptionsState
 import platform.ComposeHostView
 import pointer.PointerChange
+import render.DrawCanvas
 import runtime.RuntimeHelpers
 import runtime.ValueState
 import saveable.SaveableHolder

@@ -155,10 +155,10 @@ class ComposeLambdaTest {
         val on = nodes.LayoutCoordinator(node)
         var drawn = 0
         val draw = ComposeLambda(21, on, { drawn++ })
-        draw(graphics.DrawCanvas(), layers.DrawLayer())
+        draw(render.DrawCanvas(), layers.DrawLayer())
         assertEquals(listOf(0, true), listOf(drawn, on.drawSkipped))
         val host = platform.ComposeHostView().also { node.C = it }
-        draw(graphics.DrawCanvas(), layers.DrawLayer())
+        draw(render.DrawCanvas(), layers.DrawLayer())
         assertEquals(listOf(1, false, true), listOf(drawn, on.drawSkipped, on in host.snapshotObserver.observed))
     }
 
