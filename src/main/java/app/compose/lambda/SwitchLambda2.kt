@@ -2,6 +2,7 @@ package app.compose.lambda
 
 import app.accountpicker.functions.ViewModelActionFunction
 import androidx.compose.runtime.Composer
+import app.lazylist.GridContent
 import bridge.PluginHelpers
 import app.checkout.payment.SheetHost
 import app.compose.ComposerHelper
@@ -28,10 +29,7 @@ import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel
 import composable.ComposableFactory
 import composable.ComposableFunction
 import config.ThemeConfig
-import descriptors.Descriptors
 import dialog.DialogContent
-import editor.ComposeView2
-import grid.GridContent
 import listitem.ListItemState
 import locals.LocalSource
 import modal.ModalContent
@@ -43,6 +41,8 @@ import networking.NetworkingInput
 import pager.PagerContent
 import jallelor.compose.CheckboxContent
 import jallelor.compose.CheckboxState
+import panels.Descriptors
+import paymentmethod.ComposeView2
 import scroll.ScrollContent
 import scroll.ScrollHolder
 import signup.NetworkingViewState
