@@ -1,11 +1,7 @@
-// Stands in for the UI toolkit's drag and scroll gesture parts (invented gestures.* names): drag nodes and events, scrolling with overscroll, request tracking.
+// Stands in for the UI toolkit's drag and scroll gesture parts (invented gestures.* names): draggable nodes and drag ends, scrolling with overscroll, request tracking.
 package gestures
 
 enum class Axis { Vertical, Horizontal }
-
-typealias DragNode = dragging.DragNode
-
-typealias DragDelta = dragging.DragDelta
 
 /** The end of a drag at a packed [velocity]. */
 data class DragStopped(@JvmField val velocity: Long)

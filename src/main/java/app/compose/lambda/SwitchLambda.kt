@@ -10,6 +10,8 @@ import com.stripe.android.financialconnections.features.manualentry.ManualEntryV
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
 import coroutines.Builders
 import coroutines.TaskScope
+import dragging.DragDelta
+import dragging.DragNode
 import errors.Preconditions
 import filters.CharFilters
 import forms.ExpandToggleModel
@@ -17,8 +19,6 @@ import geometry.IntOffsetValue
 import geometry.VelocityValues
 import gestures.Axis
 import gestures.DeltaAccumulator
-import gestures.DragDelta
-import gestures.DragNode
 import gestures.DragStopped
 import gestures.DraggableNode
 import gestures.RequestTracker

@@ -2,6 +2,7 @@ package app.compose.lambda
 
 import app.compose.MutableState
 import com.stripe.android.financialconnections.features.manualentry.*
+import dragging.*
 import geometry.OffsetValue.Companion.pack
 import gestures.*
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
