@@ -3,8 +3,6 @@ package layout
 
 import androidx.compose.runtime.Composer
 
-typealias Materializers = I0.i0_2
-
 object Arrangements {
     @JvmField val top = G.j_2.c
     @JvmField val start = G.j_2.a

@@ -3,7 +3,7 @@ package app.compose.lambdas
 import androidx.compose.runtime.Composer
 import buttons.ActionButton
 import components.CommonComponents
-import composables.ComposableFunction
+import composable.ComposableFunction
 import kotlin.jvm.internal.Lambda
 import runtime.ChangedFlags
 import wrappers.ContentWrapper

@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
-import layout.Materializers
 import layout.ScaleModes
+import layoutmodifiers.LayoutMaterializer
 import lazyitems.ListItemScope
 import locals.ImageLocals
 import model.Institution
@@ -144,7 +144,7 @@ class InstitutionListLambda(
                     val hash = current.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = current.currentLocalMap()
                     val nodeFactory = NodeSetters.nodeFactory
-                    val content = Materializers.materializerOf(clickableModifier)
+                    val content = LayoutMaterializer.materializerOf(clickableModifier)
                     current.startNode()
                     // A node is created only while inserting; on recomposition the existing box
                     // node is reused and only its setters run.
