@@ -54,8 +54,6 @@ class OffsetValue(@JvmField val packedValue: Long) {
     }
 }
 
-typealias Offset2D = OffsetValue
-
 enum class Direction { Ltr, Rtl }
 
 /** Places content inside a space by bias: -1 is the start or top edge, 0 the centre, 1 the end or bottom. */

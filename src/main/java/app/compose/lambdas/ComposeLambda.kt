@@ -24,7 +24,7 @@ import formmodel.FormModel
 import forms.Forms
 import formstate.FormArguments
 import formstate.FormCallbacks
-import geometry.Offset2D
+import geometry.OffsetValue
 import icons.IconSet
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -246,7 +246,7 @@ class ComposeLambda(
                 val dragEvent = first as PointerChange
                 // The velocity tracker records the change before the delta is queued. trySend does
                 // not suspend, and with no channel the delta is dropped.
-                val delta = (second as Offset2D).packedValue
+                val delta = (second as OffsetValue).packedValue
                 VelocityTracking.addChange(captured1 as VelocityRecorder, dragEvent)
                 val channel = (captured2 as DragNode).eventChannel
                 channel?.trySend(DragDelta(delta))

@@ -8,7 +8,7 @@ import com.stripe.android.financialconnections.features.networkinglinksignup.b_2
 import com.stripe.android.paymentsheet.PaymentOptionsViewModel
 import com.stripe.android.paymentsheet.ui.PrimaryButton
 import dragging.DragDelta
-import geometry.Offset2D
+import geometry.OffsetValue
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.channels.Channel
 import layout.*
@@ -90,10 +90,10 @@ class ComposeLambdaTest {
         val recorder = velocity.VelocityRecorder()
         val node = dragging.DragNode()
         val step = ComposeLambda(7, recorder, node)
-        step(PointerChange(5L, true, false), Offset2D(9L))
+        step(PointerChange(5L, true, false), OffsetValue(9L))
         val channel = Channel<Any>(1)
         node.eventChannel = channel
-        step(PointerChange(6L, true, false), Offset2D(9L))
+        step(PointerChange(6L, true, false), OffsetValue(9L))
         assertEquals(DragDelta(9L), channel.tryReceive().getOrNull())
         assertEquals(2, recorder.vertical.sampleIndex)
     }
