@@ -11,9 +11,9 @@ import com.stripe.android.financialconnections.features.partnerauth.SharedPartne
 import com.stripe.android.financialconnections.model.x_2
 import components.CalloutModel
 import components.CalloutRows
-import coroutines.TaskScope
 import errors.ErrorContent
 import foundation.ContentState
+import kotlinx.coroutines.CoroutineScope
 import layout.ColumnPolicies
 import layout.Spacers
 import layout.Spacing
@@ -71,7 +71,7 @@ class ComposeContentLambda : Function3<Any, Composer, Int, Unit> {
         state: SharedPartnerAuthState,
         click: Function1<Any?, Unit>,
         changedBits: Int,
-        scope: TaskScope,
+        scope: CoroutineScope,
         sheetState: ModalSheetState,
     ) {
         variant = 2
@@ -230,7 +230,7 @@ class ComposeContentLambda : Function3<Any, Composer, Int, Unit> {
                     if (modal == null) {
                         unit = null
                     } else {
-                        val onDismiss = SheetStateActionLambda(dependency as TaskScope, callback as ModalSheetState, 6)
+                        val onDismiss = SheetStateActionLambda(dependency as CoroutineScope, callback as ModalSheetState, 6)
                         val flags = ((changedBits shr 3) and 0x70) or 8
                         ModalSheets.content(modal, handler as Function1<Any?, Unit>, onDismiss, composerImpl, flags)
                         unit = Unit

@@ -9,7 +9,6 @@ import com.stripe.android.financialconnections.features.manualentry.ManualEntryS
 import com.stripe.android.financialconnections.features.manualentry.ManualEntryViewModel
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
 import coroutines.Builders
-import coroutines.TaskScope
 import dragging.DragDelta
 import dragging.DragNode
 import errors.Preconditions
@@ -33,6 +32,7 @@ import insets.InsetsHolder
 import itemanimation.CancelAnimationBlock
 import itemanimation.ItemPlacementAnimation
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.CoroutineScope
 import lambdas.ChallengeResultBlock
 import lambdas.StateSetLambda
 import layers.DrawLayer
@@ -113,7 +113,7 @@ class SwitchLambda(
             p1 as EffectScope
             val host = captured as HostState
             // Starting the host needs no teardown, so an empty disposer is returned.
-            Builders.launch(receiver as TaskScope, null, HostStartBlock(host, null), 1)
+            Builders.launch(receiver as CoroutineScope, null, HostStartBlock(host, null), 1)
             EmptyDisposer(0)
         }
         2 -> {
