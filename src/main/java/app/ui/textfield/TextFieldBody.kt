@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer
 import app.compose.ComposeSlot
 import app.compose.ComposerHelper
 import composable.ComposableFactory
+import fields.TrailingIcon
 import formfield.IconRenderer
 import formfield.TextFieldState
-import formfield.TrailingIcon
 import app.util.AppHelpers
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda

@@ -2,9 +2,9 @@ package app.ui.textfield
 
 import androidx.compose.runtime.Composer
 import app.consent.ui.ConsentDoneCallback
+import fields.TrailingIcon
 import fieldstyle.FieldColors
 import formfield.TextFieldState
-import formfield.TrailingIcon
 import material.ThemeValues
 import ui.ModifierRoot
 import ui.UiModifier

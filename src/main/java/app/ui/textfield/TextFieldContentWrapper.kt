@@ -3,9 +3,9 @@ package app.ui.textfield
 import androidx.compose.runtime.Composer
 import app.compose.ComposerHelper
 import app.consent.ui.ConsentDoneCallback
+import fields.TrailingIcon
 import fieldstyle.FieldColors
 import formfield.TextFieldState
-import formfield.TrailingIcon
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import ui.UiModifier

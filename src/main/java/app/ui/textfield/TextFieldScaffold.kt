@@ -7,10 +7,10 @@ import app.compose.EmptyMarker
 import composable.ComposableFactory
 import app.consent.ui.ConsentDoneCallback
 import content.FieldContent
+import fields.TrailingIcon
 import fieldstyle.FieldColors
 import font.FontWeights
 import formfield.TextFieldState
-import formfield.TrailingIcon
 import graphics.ColorUtils
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
