@@ -20,7 +20,7 @@ class AnimationStateStore(spec: Any?) {
         val velocity = velocityVector ?: VectorUtils.createZeroVector(initialValue).also { velocityVector = it }
         for (i in 0 until velocity.getDimensions()) {
             val fling = (holder.spec as FlingConfig).flingInfo(initialVelocity.getValue(i))
-            val millis = fling.durationNanos
+            val millis = fling.durationMillis
             val slope = if (millis > 0) SpringPhysics.interpolate(playTimeNanos / 1e6f / millis).velocity else 0f
             velocity.setValue(if (millis > 0) fling.direction * fling.magnitude * slope * 1000f / millis else 0f, i)
         }

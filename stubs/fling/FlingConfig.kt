@@ -12,8 +12,8 @@ import kotlin.math.sign
  * scale * friction * T^ratio pixels away, so that its start speed is v.
  */
 class FlingConfig(@JvmField val friction: Float, @JvmField val scale: Float) {
-    /** A fling of [magnitude] pixels in [direction] (the velocity's sign) that lasts [durationNanos], in milliseconds as callers read it. */
-    class FlingInfo(@JvmField val durationNanos: Long, @JvmField val direction: Float, @JvmField val magnitude: Float)
+    /** A fling of [magnitude] pixels in [direction] (the velocity's sign) that lasts [durationMillis] milliseconds. */
+    class FlingInfo(@JvmField val durationMillis: Long, @JvmField val direction: Float, @JvmField val magnitude: Float)
 
     fun logFriction(velocity: Float): Double = ln(abs(velocity) / (DecayConstants.decayRatio * friction * scale))
 

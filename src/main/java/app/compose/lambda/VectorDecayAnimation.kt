@@ -120,8 +120,8 @@ class VectorDecayAnimation(
                 val fling = spec.flingInfo(velocity)
 
                 // A non-positive duration counts as progress 1, which avoids division by zero.
-                val progress = if (fling.durationNanos > 0) {
-                    (playTimeNanos / 1_000_000L).toFloat() / fling.durationNanos
+                val progress = if (fling.durationMillis > 0) {
+                    (playTimeNanos / 1_000_000L).toFloat() / fling.durationMillis
                 } else {
                     1.0f
                 }
