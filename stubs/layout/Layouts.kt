@@ -29,7 +29,6 @@ object Spacers {
 }
 
 typealias RowMeasurePolicies = G.U
-typealias RowPolicies = G.U
 
 object BoxPolicies {
     fun boxMeasurePolicy(alignment: l0.h_2, propagateMinConstraints: Boolean, composer: Composer, changed: Int) =

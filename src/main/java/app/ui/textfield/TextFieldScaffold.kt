@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda
 import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
-import layout.RowPolicies
+import layout.RowMeasurePolicies
 import layoutnode.LayoutNodeCompanion
 import material.ContentAlpha
 import material.TextComposables
@@ -170,7 +170,7 @@ class TextFieldScaffold(
                     val rowModifier = androidx.compose.foundation.layout.a_2.i(modifierRoot, 16.0f)
                     // Row with the indicator and the header texts
                     composer.startReplaceableGroup(693286680)
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0)
+                    val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
                     val rowHash = composer.compoundKeyHash.hashCode()
                     val rowLocals = composer.currentCompositionLocalScope()
