@@ -2,6 +2,4 @@
 package composables
 
 typealias ComposableBlocks = h0.t_2
-typealias ComposableLambdas = h0.t_2
 typealias ComposableBlock = h0.s_2
-typealias SkippableContent = h0.s_2

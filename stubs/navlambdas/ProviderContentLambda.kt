@@ -2,12 +2,12 @@
 package navlambdas
 
 import androidx.compose.runtime.Composer
-import composables.SkippableContent
+import composables.ComposableBlock
 import saveable.StateHolderRef
 
 class ProviderContentLambda(
     private val holder: StateHolderRef,
-    private val content: SkippableContent,
+    private val content: ComposableBlock,
     private val changed: Int,
     kind: Int,
 ) : Function2<Composer, Int, Unit> {
