@@ -1,8 +1,6 @@
 // Stand-in for the UI toolkit's colours (ARGB in the high 32 bits, as s0.p_2 packs them) for content on dark and light, and the rectangle shape.
 package graphics
 
-typealias ColorUtils = ColorValues
-
 object ColorValues {
     @JvmField
     val onDarkColor = 0xFFFFFFFFL shl 32

@@ -11,7 +11,7 @@ import fields.TrailingIcon
 import fieldstyle.FieldColors
 import font.FontWeights
 import formfield.TextFieldState
-import graphics.ColorUtils
+import graphics.ColorValues
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import layout.Arrangements
@@ -240,7 +240,7 @@ class TextFieldScaffold(
                     // dims both the title and the label line.
                     TextComposables.Text(
                         title, null,
-                        ColorUtils.withAlpha((composer.consume(contentAlpha) as Number).toFloat(), titleColor),
+                        ColorValues.withAlpha((composer.consume(contentAlpha) as Number).toFloat(), titleColor),
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         titleStyle, composer, 0, 0, 65530
                     )
@@ -258,7 +258,7 @@ class TextFieldScaffold(
                     val subtitleColor = ThemeValues.colors(composer).onSurface()
                     TextComposables.Text(
                         subtitle, subtitleModifier,
-                        ColorUtils.withAlpha((composer.consume(contentAlpha) as Number).toFloat(), subtitleColor),
+                        ColorValues.withAlpha((composer.consume(contentAlpha) as Number).toFloat(), subtitleColor),
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         subtitleStyle, composer, 48, 0, 65528
                     )
