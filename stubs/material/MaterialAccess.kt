@@ -1,9 +1,7 @@
-// Stand-in for the material theme's access (also named ThemeValues): its typography and colours, from their composition locals (the S stand-ins), and the content-alpha local.
+// Stand-in for the material theme's access: its typography and colours, from their composition locals (the S stand-ins), and the content-alpha local.
 package material
 
 import androidx.compose.runtime.Composer
-
-typealias ThemeValues = MaterialAccess
 
 object ContentAlpha {
     @JvmField val local = S.V.a

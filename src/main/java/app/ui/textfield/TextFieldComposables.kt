@@ -5,7 +5,7 @@ import app.consent.ui.ConsentDoneCallback
 import fields.TrailingIcon
 import fieldstyle.FieldColors
 import formfield.TextFieldState
-import material.ThemeValues
+import material.MaterialAccess
 import ui.ModifierRoot
 import ui.UiModifier
 import uitext.SupportingText
@@ -35,7 +35,7 @@ object TextFieldComposables {
         val c = composer.startRestartGroup(-1469403441)
         TextFieldScaffold(
             if (defaults and 0x400 != 0) ModifierRoot.empty else modifier, onClick, changed, enabled, readOnly, label,
-            leadingIcon, colors, ThemeValues.typography(c).body, if (defaults and 0x100 != 0) null else supportingText,
+            leadingIcon, colors, MaterialAccess.typography(c).body, if (defaults and 0x100 != 0) null else supportingText,
             state, singleLine, trailingIcon, 1
         )(c, changed)
         c.endRestartGroup()?.d = TextFieldContentWrapper(

@@ -20,8 +20,8 @@ import layout.ColumnPolicies
 import layout.RowMeasurePolicies
 import layoutnode.LayoutNodeCompanion
 import material.ContentAlpha
+import material.MaterialAccess
 import material.TextComposables
-import material.ThemeValues
 import measure.LayoutMaterializer
 import recompose.RecomposeHelper
 import shape.CornerShapes
@@ -225,7 +225,7 @@ class TextFieldScaffold(
                     // color is onSurface scaled by the current content alpha.
                     val title = com.bumptech.glide.c_2.L(2131821013, composer)
                     val titleStyle = TextAppearance.copy(
-                        ThemeValues.typography(composer).body,
+                        MaterialAccess.typography(composer).body,
                         0L,
                         0L,
                         FontWeights.bold,
@@ -234,7 +234,7 @@ class TextFieldScaffold(
                         null,
                         16777211
                     )
-                    val titleColor = ThemeValues.colors(composer).onSurface()
+                    val titleColor = MaterialAccess.colors(composer).onSurface()
                     val contentAlpha = ContentAlpha.local
                     // Content alpha is read from the composition here, so an enclosing provider
                     // dims both the title and the label line.
@@ -254,8 +254,8 @@ class TextFieldScaffold(
                         0.0f,
                         13
                     )
-                    val subtitleStyle = ThemeValues.typography(composer).body
-                    val subtitleColor = ThemeValues.colors(composer).onSurface()
+                    val subtitleStyle = MaterialAccess.typography(composer).body
+                    val subtitleColor = MaterialAccess.colors(composer).onSurface()
                     TextComposables.Text(
                         subtitle, subtitleModifier,
                         ColorValues.withAlpha((composer.consume(contentAlpha) as Number).toFloat(), subtitleColor),
