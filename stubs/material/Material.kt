@@ -7,10 +7,7 @@ typealias ModalSheetState = S.a1_2
 
 object Dividers {
     fun divider(vararg args: Any?) = Composer.record("Divider", args)
-    fun Divider(vararg args: Any?) = Composer.record("Divider", args)
 }
-
-typealias TextComposables = Texts
 
 object IconComposables {
     fun icon(vararg args: Any?) = Composer.record("Icon", args)
@@ -18,5 +15,4 @@ object IconComposables {
 
 object Texts {
     fun text(vararg args: Any?) = Composer.record("Text", args)
-    fun Text(vararg args: Any?) = Composer.record("Text", args)
 }

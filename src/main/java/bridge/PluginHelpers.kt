@@ -81,7 +81,7 @@ import loaderrors.FallbackOptions
 import loadstate.PagingSnapshot
 import material.Dividers
 import material.MaterialAccess
-import material.TextComposables
+import material.Texts
 import mathutil.MathHelpers
 import messaging.MessageCodec
 import messaging.Messenger
@@ -1207,7 +1207,7 @@ abstract class PluginHelpers : PluginComponent {
                 ColoredSurface(rowScope.weight(modifier, 1.0f, true), state, 0)
                 val labelStyle = MaterialAccess.typography(state).caption
                 val color = ThemeAccess.colors(state).subtitle
-                TextComposables.text(
+                Texts.text(
                     title,
                     androidx.compose.foundation.layout.a_2.k(modifier, 8f, 0.0f, 2),
                     color,

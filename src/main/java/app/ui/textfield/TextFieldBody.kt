@@ -92,7 +92,7 @@ class TextFieldBody(
             composer,
             1572870
         )
-        Dividers.Divider(1, 6, composer, androidx.compose.foundation.layout.a_2.m(modifierRoot, 0.0f, 8.0f, 0.0f, 0.0f, 13))
+        Dividers.divider(1, 6, composer, androidx.compose.foundation.layout.a_2.m(modifierRoot, 0.0f, 8.0f, 0.0f, 0.0f, 13))
         // Closes the column's node and groups, so it must pair with the starts above.
         RecomposeHelper.endGroups(composer, false, true, false, false)
     }

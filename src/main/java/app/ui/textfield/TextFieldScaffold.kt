@@ -21,7 +21,7 @@ import layout.RowMeasurePolicies
 import layoutnode.LayoutNodeCompanion
 import material.ContentAlpha
 import material.MaterialAccess
-import material.TextComposables
+import material.Texts
 import measure.LayoutMaterializer
 import recompose.RecomposeHelper
 import shape.CornerShapes
@@ -238,7 +238,7 @@ class TextFieldScaffold(
                     val contentAlpha = ContentAlpha.local
                     // Content alpha is read from the composition here, so an enclosing provider
                     // dims both the title and the label line.
-                    TextComposables.Text(
+                    Texts.text(
                         title, null,
                         ColorValues.withAlpha((composer.consume(contentAlpha) as Number).toFloat(), titleColor),
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -256,7 +256,7 @@ class TextFieldScaffold(
                     )
                     val subtitleStyle = MaterialAccess.typography(composer).body
                     val subtitleColor = MaterialAccess.colors(composer).onSurface()
-                    TextComposables.Text(
+                    Texts.text(
                         subtitle, subtitleModifier,
                         ColorValues.withAlpha((composer.consume(contentAlpha) as Number).toFloat(), subtitleColor),
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
