@@ -10,8 +10,6 @@ object Arrangements {
 
 object ColumnPolicies {
     fun columnMeasurePolicy(arrangement: G.d_2, alignment: Any?, composer: Composer, changed: Int) = G.u_2.a(arrangement, alignment, composer, changed)
-
-    fun columnPolicy(arrangement: G.d_2, alignment: Any?, composer: Composer, changed: Int) = G.u_2.a(arrangement, alignment, composer, changed)
 }
 
 /** Children [space] apart, packed at the start. */

@@ -155,7 +155,7 @@ class ComposeContentLambda : Function3<Any, Composer, Int, Unit> {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceableGroup(-483455358)
                     val modifier = EmptyModifier
-                    val measurePolicy = ColumnPolicies.columnPolicy(spacing, Alignments.start, composerImpl, 6)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignments.start, composerImpl, 6)
                     composerImpl.startReplaceableGroup(-1323940314)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val locals = composerImpl.currentLocals()
