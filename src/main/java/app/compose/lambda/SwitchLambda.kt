@@ -8,7 +8,7 @@ import challenge.ChallengeResult
 import com.stripe.android.financialconnections.features.manualentry.ManualEntryState
 import com.stripe.android.financialconnections.features.manualentry.ManualEntryViewModel
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
-import coroutines.Builders
+import coroutines.CoroutineBuilders
 import dragging.DragDelta
 import dragging.DragNode
 import errors.Preconditions
@@ -113,7 +113,7 @@ class SwitchLambda(
             p1 as EffectScope
             val host = captured as HostState
             // Starting the host needs no teardown, so an empty disposer is returned.
-            Builders.launch(receiver as CoroutineScope, null, HostStartBlock(host, null), 1)
+            CoroutineBuilders.launch(receiver as CoroutineScope, null, HostStartBlock(host, null), 1)
             EmptyDisposer(0)
         }
         2 -> {
@@ -141,7 +141,7 @@ class SwitchLambda(
             val challengeResult = p1 as ChallengeResult
             val activity = receiver as Stripe3ds2TransactionActivity
             val scope = androidx.lifecycle.o0_2.g(activity)
-            Builders.launch(scope, null, ChallengeResultBlock(activity, challengeResult, captured as TransactionArgs, null), 3)
+            CoroutineBuilders.launch(scope, null, ChallengeResultBlock(activity, challengeResult, captured as TransactionArgs, null), 3)
         }
         6 -> {
             val drawer = p1 as ContentDrawer
@@ -524,7 +524,7 @@ class SwitchLambda(
                         ) {
                             // Cancellation is launched only while the placement animation is still
                             // running.
-                            Builders.launch(animation.coroutineScope, null, CancelAnimationBlock(animation, null), 3)
+                            CoroutineBuilders.launch(animation.coroutineScope, null, CancelAnimationBlock(animation, null), 3)
                         }
                         layer = animation.layer
                         offset = target
