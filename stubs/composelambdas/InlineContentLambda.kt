@@ -1,7 +1,7 @@
 // Stand-in for the UI toolkit's lambda that draws inline text content (obfuscated outside code): it composes [content] with the alternate text.
 package composelambdas
 
-import composeruntime.ComposableBlock
+import composables.ComposableBlock
 
 class InlineContentLambda(@JvmField val content: ComposableBlock, @JvmField val kind: Int, @JvmField val flag: Byte) :
     Function3<Any?, Any?, Any?, Any?> {

@@ -19,8 +19,8 @@ import cardranges.AccountRangesCallback
 import checks.Assertions
 import com.android.installreferrer.api.ReferrerDetails
 import com.stripe.android.model.StripeIntent
+import composables.ComposableBlock
 import composelambdas.InlineContentLambda
-import composeruntime.ComposableBlock
 import connections.AccountsPage
 import connections.AccountsPageRequest
 import connections.ConnectionsSession

@@ -3,7 +3,7 @@ package app.core
 import cardinput.CardNumberController
 import cardinput.CardNumberTransformation
 import com.stripe.android.model.StripeIntent.Status
-import composeruntime.ComposableBlock
+import composables.ComposableBlock
 import connections.AccountsPage
 import connections.ConnectionsSession
 import connections.LinkedAccount
