@@ -34,11 +34,5 @@ object t_2 {
         }
     }
 
-    fun create(key: Int, composer: Composer, block: Any): s_2 = b(key, composer, block)
-
     fun composableLambda(key: Int, composer: Composer, block: Any): s_2 = b(key, composer, block)
-
-    fun remember(key: Int, composer: Composer, block: Any): s_2 = b(key, composer, block)
-
-    fun rememberFor(key: Int, composer: Composer, block: Any): s_2 = b(key, composer, block)
 }

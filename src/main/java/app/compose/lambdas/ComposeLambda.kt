@@ -177,7 +177,7 @@ class ComposeLambda(
                     val scope = captured1 as TransitionScope
                     TransitionHost.host(
                         scope,
-                        ComposableBlocks.rememberFor(
+                        ComposableBlocks.composableLambda(
                             1156688164,
                             composer,
                             ContentLambda(

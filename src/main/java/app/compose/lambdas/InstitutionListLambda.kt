@@ -187,7 +187,7 @@ class InstitutionListLambda(
                             imageModifier,
                             ScaleModes.defaultScale,
                             null,
-                            ComposableBlocks.remember(
+                            ComposableBlocks.composableLambda(
                                 395984674,
                                 current,
                                 InstitutionLogoSlotLambda(institution, logoFlags, 0)

@@ -88,7 +88,7 @@ class TextFieldBody(
             null,
             null,
             null,
-            ComposableFactory.create(-1042171622, composer, SupportingTextContent(supportingText, 1)),
+            ComposableFactory.composableLambda(-1042171622, composer, SupportingTextContent(supportingText, 1)),
             composer,
             1572870
         )

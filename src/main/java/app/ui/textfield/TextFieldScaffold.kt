@@ -280,7 +280,7 @@ class TextFieldScaffold(
                         null,
                         null,
                         null,
-                        ComposableFactory.create(
+                        ComposableFactory.composableLambda(
                             414278851,
                             composer,
                             FieldContent(
@@ -317,7 +317,7 @@ class TextFieldScaffold(
                         null,
                         null,
                         null,
-                        ComposableFactory.create(
+                        ComposableFactory.composableLambda(
                             1812071959,
                             composer,
                             TextFieldScaffold(
