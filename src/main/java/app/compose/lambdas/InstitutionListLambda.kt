@@ -4,9 +4,9 @@ import actions.ActionLambda
 import androidx.compose.runtime.Composer
 import basics.InteractionSources
 import boxlayout.BoxPolicies
+import collections.ComposeInlines
 import components.ClickableModifierLambda
 import composables.ComposableBlocks
-import composerhelpers.GroupHelpers
 import graphics.SolidBrush
 import griditems.GridItemScope
 import handlers.CallbackLambda
@@ -159,9 +159,9 @@ class InstitutionListLambda(
                     // The key hash is written only on insert or when the stored value differs, so
                     // an unchanged node is not touched.
                     if (current.inserting || current.nextSlot() != hash) {
-                        GroupHelpers.updateKeyHash(hash, current, hash, setKeyHash)
+                        ComposeInlines.updateKeyHash(hash, current, hash, setKeyHash)
                     }
-                    GroupHelpers.materialize(0, content, NodeUpdater(current), current, 2058660585)
+                    ComposeInlines.materialize(0, content, NodeUpdater(current), current, 2058660585)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
 
                     val logo: InstitutionImage? = institution.icon
@@ -203,7 +203,7 @@ class InstitutionListLambda(
                         InstitutionItems.placeholderLogo(boxScope, institution, current, 6)
                         current.endGroup(false)
                     }
-                    GroupHelpers.endGroups(current, false, true, false, false)
+                    ComposeInlines.endGroups(current, false, true, false, false)
                 }
                 Unit
             }
