@@ -9,13 +9,13 @@ import app.consent.ui.ConsentDoneCallback
 import dialog.DialogContent
 import fields.FieldKeys
 import forms.SubmitHandler
-import input.FieldValue
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Lambda
 import media.ImageSource
 import app.ops.OperationBase
 import panels.Descriptors
 import runtime.ChangedFlags
+import textinput.TextFieldValue
 
 /**
  * Two-argument composable lambda. It stores a flag and four values, and kind picks which renderer
@@ -86,7 +86,7 @@ class ComposableSlot private constructor(
         val changed = ChangedFlags.update(changedBits or 1)
         when (kind) {
             KIND_WEIGHTED_ROW -> OperationBase.renderWeightedRow(
-                first as FieldValue,
+                first as TextFieldValue,
                 second as Function1<Any?, Any?>,
                 third as ConsentDoneCallback,
                 fourth as ConsentDoneCallback,

@@ -2,11 +2,11 @@ package app.compose.lambdas
 
 import errors.Failures
 import geometry.Packed
-import input.FieldValue
 import kotlin.jvm.internal.Lambda
 import render.Renderers
 import state.MappedSource
 import state.ValueSource
+import textinput.TextFieldValue
 
 /**
  * One-argument lambda whose behaviour is chosen by kind. Any kind other than 0, 1 or 2 falls into
@@ -20,7 +20,7 @@ class ValueMapper(
     override fun invoke(p1: Any?): Any? = when (kind) {
         KIND_FIELD_VALUE -> {
             // The block's result is discarded, and this kind always returns Unit.
-            block(p1 as FieldValue)
+            block(p1 as TextFieldValue)
             Unit
         }
         // This kind never returns a value.
