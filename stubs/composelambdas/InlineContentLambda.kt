@@ -1,9 +1,9 @@
 // Stand-in for the UI toolkit's lambda that draws inline text content (obfuscated outside code): it composes [content] with the alternate text.
 package composelambdas
 
-import composables.ComposableBlock
+import composable.ComposableFunction
 
-class InlineContentLambda(@JvmField val content: ComposableBlock, @JvmField val kind: Int, @JvmField val flag: Byte) :
+class InlineContentLambda(@JvmField val content: ComposableFunction, @JvmField val kind: Int, @JvmField val flag: Byte) :
     Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(alternateText: Any?, composer: Any?, changed: Any?): Any? = content(alternateText, composer, changed)
 }

@@ -2,12 +2,12 @@
 package navlambdas
 
 import androidx.compose.runtime.Composer
-import composables.ComposableBlock
+import composable.ComposableFunction
 import saveable.StateHolderRef
 
 class ProviderContentLambda(
     private val holder: StateHolderRef,
-    private val content: ComposableBlock,
+    private val content: ComposableFunction,
     private val changed: Int,
     kind: Int,
 ) : Function2<Composer, Int, Unit> {

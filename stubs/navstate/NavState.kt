@@ -3,7 +3,7 @@ package navstate
 
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModel
-import composables.ComposableBlock
+import composable.ComposableFunction
 import navigation.BackStackEntryRef
 import saveable.StateHolderRef
 import java.lang.ref.WeakReference
@@ -23,7 +23,7 @@ class OwnersProviderRestarter(
     kind: Int,
     private val entry: BackStackEntryRef,
     private val holder: StateHolderRef,
-    private val content: ComposableBlock,
+    private val content: ComposableFunction,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) =
         bridge.PluginHelpers.DialogNavigatorHost(entry, holder, content, composer, Z.B_2.y(changed or 1))

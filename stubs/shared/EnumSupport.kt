@@ -9,7 +9,7 @@ object EnumSupport {
 /** Composes the view-model content of a back-stack entry again. */
 class ContentRestarter(
     private val holder: saveable.StateHolderRef,
-    private val content: composables.ComposableBlock,
+    private val content: composable.ComposableFunction,
     private val changed: Int,
     kind: Int,
 ) : Function2<androidx.compose.runtime.Composer, Int, Unit> {

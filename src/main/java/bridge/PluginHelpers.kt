@@ -37,8 +37,8 @@ import collections.LayerSet
 import com.facebook.AuthenticationTokenManager.CurrentAuthenticationTokenChangedBroadcastReceiver
 import com.google.firebase.firestore.FirebaseFirestore
 import com.stripe.android.model.StripeIntent
-import composables.ComposableBlock
-import composables.ComposableBlocks
+import composable.ComposableFactory
+import composable.ComposableFunction
 import drawing.CanvasDrawScopeRef
 import drawing.DrawScopeRef
 import failures.ValidationFailure
@@ -897,7 +897,7 @@ abstract class PluginHelpers : PluginComponent {
         }
 
         @JvmStatic
-        fun ViewModelContent(saveableStateHolder: StateHolderRef, content: ComposableBlock, composer: Composer, changed: Int) {
+        fun ViewModelContent(saveableStateHolder: StateHolderRef, content: ComposableFunction, composer: Composer, changed: Int) {
             val state = composer
             state.startRestartGroup(1211832233)
             state.startReplaceableGroup(1729797275)
@@ -929,7 +929,7 @@ abstract class PluginHelpers : PluginComponent {
         fun DialogNavigatorHost(
             backStackEntry: BackStackEntryRef,
             saveableStateHolder: StateHolderRef,
-            content: ComposableBlock,
+            content: ComposableFunction,
             composer: Composer,
             changed: Int,
         ) {
@@ -941,7 +941,7 @@ abstract class PluginHelpers : PluginComponent {
                     LocalLifecycleOwner.provides(backStackEntry),
                     LocalSavedStateRegistryOwner.provides(backStackEntry),
                 ),
-                ComposableBlocks.composableLambda(
+                ComposableFactory.composableLambda(
                     -52928304,
                     state,
                     ProviderContentLambda(saveableStateHolder, content, changed, 10),
@@ -1674,7 +1674,7 @@ abstract class PluginHelpers : PluginComponent {
 
         /** Composes [content] with the colours of [config] provided. */
         @JvmStatic
-        fun ThemedContent(config: config.ThemeConfig, content: ComposableBlock, composer: Composer, changed: Int) {
+        fun ThemedContent(config: config.ThemeConfig, content: ComposableFunction, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1042392470)
             RuntimeFunctions.provideLocals(arrayOf(ThemeLocals.localColors.provides(config.colors)), content, composer, 0)
             composer.endRestartGroup()?.updateBlock = app.compose.lambda.SwitchLambda2(config, content, changed, 4)

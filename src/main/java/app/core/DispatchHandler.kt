@@ -19,7 +19,7 @@ import cardranges.AccountRangesCallback
 import checks.Assertions
 import com.android.installreferrer.api.ReferrerDetails
 import com.stripe.android.model.StripeIntent
-import composables.ComposableBlock
+import composable.ComposableFunction
 import composelambdas.InlineContentLambda
 import connections.AccountsPage
 import connections.AccountsPageRequest
@@ -216,11 +216,11 @@ class DispatchHandler : MenuPresenterCallback, ToolbarItemClickListener, HostMen
         controller.brandChoices.setValue(brands)
     }
 
-    fun addInlineContent(id: String, width: Long, height: Long, content: ComposableBlock) {
+    fun addInlineContent(id: String, width: Long, height: Long, content: ComposableFunction) {
         val map = target as LinkedHashMap<String, InlineContentEntry>
         val placeholder = TextPlaceholder(4, width, height)
         val lambda = InlineContentLambda(content, 2, 0.toByte())
-        val block = ComposableBlock(-254047745, lambda, true)
+        val block = ComposableFunction(-254047745, lambda, true)
         // A repeated id replaces the earlier entry, and LinkedHashMap keeps that entry in its
         // original position.
         map[id] = InlineContentEntry(placeholder, block)

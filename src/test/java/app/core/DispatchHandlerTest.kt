@@ -3,7 +3,7 @@ package app.core
 import cardinput.CardNumberController
 import cardinput.CardNumberTransformation
 import com.stripe.android.model.StripeIntent.Status
-import composables.ComposableBlock
+import composable.ComposableFunction
 import connections.AccountsPage
 import connections.ConnectionsSession
 import connections.LinkedAccount
@@ -67,8 +67,8 @@ class DispatchHandlerTest {
     @Test
     fun inlineContentIsKeptById() {
         val handler = DispatchHandler(8)
-        handler.addInlineContent("icon", 10L, 20L, ComposableBlock(1, Any(), true))
-        handler.addInlineContent("icon", 30L, 40L, ComposableBlock(2, Any(), true))
+        handler.addInlineContent("icon", 10L, 20L, ComposableFunction(1, Any(), true))
+        handler.addInlineContent("icon", 30L, 40L, ComposableFunction(2, Any(), true))
         val entry = (handler.target as Map<*, *>).values.single() as InlineContentEntry
         assertEquals(listOf<Any>(30L, 40L, -254047745), listOf(entry.placeholder.width, entry.placeholder.height, entry.children.key))
     }

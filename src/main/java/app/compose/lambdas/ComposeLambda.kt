@@ -14,8 +14,8 @@ import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativ
 import com.stripe.android.paymentsheet.PaymentOptionsViewModel
 import com.stripe.android.paymentsheet.ui.PrimaryButton
 import components.Components
-import composables.ComposableBlock
-import composables.ComposableBlocks
+import composable.ComposableFactory
+import composable.ComposableFunction
 import dialogcallbacks.DialogCloseCallback
 import dragging.DragDelta
 import dragging.DragNode
@@ -155,7 +155,7 @@ class ComposeLambda(
                 val composer = first as Composer
                 (second as Number).toInt()
                 val flags = RuntimeHelpers.updateChangedFlags(385)
-                val content = captured2 as ComposableBlock
+                val content = captured2 as ComposableFunction
                 TransitionHost.host(
                     captured1 as TransitionScope,
                     content,
@@ -177,7 +177,7 @@ class ComposeLambda(
                     val scope = captured1 as TransitionScope
                     TransitionHost.host(
                         scope,
-                        ComposableBlocks.composableLambda(
+                        ComposableFactory.composableLambda(
                             1156688164,
                             composer,
                             ContentLambda(
@@ -290,7 +290,7 @@ class ComposeLambda(
                 } else {
                     StateProviders.provide(
                         captured1 as SaveableHolder,
-                        captured2 as ComposableBlock,
+                        captured2 as ComposableFunction,
                         composer,
                         56
                     )
@@ -360,7 +360,7 @@ class ComposeLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val boxScope = captured2 as androidx.compose.foundation.layout.c_2
-                    (captured1 as ComposableBlock).invoke(
+                    (captured1 as ComposableFunction).invoke(
                         boxScope,
                         composer,
                         0
@@ -376,11 +376,11 @@ class ComposeLambda(
                 // Subcomposing under the single key Unit means every measure pass reuses the same
                 // subcomposition instead of adding slots.
                 val boxScope = androidx.compose.foundation.layout.c_2(subcomposeLayoutState, constraints)
-                val content = captured2 as ComposableBlock
+                val content = captured2 as ComposableFunction
                 val wrapper = ComposeLambda(14, content, boxScope)
                 val measurables = subcomposeLayoutState.subcompose(
                     Unit,
-                    ComposableBlock(-1945019079, wrapper, true)
+                    ComposableFunction(-1945019079, wrapper, true)
                 )
                 (captured1 as SlotMeasurePolicy).measure(subcomposeLayoutState, measurables, constraints)
             }
@@ -499,7 +499,7 @@ class ComposeLambda(
                     // The holder receives the remembered provider before the content runs, so the
                     // content already sees it during this composition.
                     holder.holderState.value = provider
-                    (captured2 as ComposableBlock).invoke(
+                    (captured2 as ComposableFunction).invoke(
                         holder,
                         composer,
                         0
@@ -537,7 +537,7 @@ class ComposeLambda(
                 val flags = RuntimeHelpers.updateChangedFlags(1)
                 AndroidCompositionLocals_androidKt.a(
                     captured1 as ComposeHostView,
-                    captured2 as ComposableBlock,
+                    captured2 as ComposableFunction,
                     composer,
                     flags
                 )

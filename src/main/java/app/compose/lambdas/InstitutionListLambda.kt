@@ -6,7 +6,7 @@ import basics.InteractionSources
 import boxlayout.BoxPolicies
 import collections.ComposeInlines
 import components.ClickableModifierLambda
-import composables.ComposableBlocks
+import composable.ComposableFactory
 import graphics.SolidBrush
 import griditems.GridItemScope
 import handlers.CallbackLambda
@@ -187,7 +187,7 @@ class InstitutionListLambda(
                             imageModifier,
                             ScaleModes.defaultScale,
                             null,
-                            ComposableBlocks.composableLambda(
+                            ComposableFactory.composableLambda(
                                 395984674,
                                 current,
                                 InstitutionLogoSlotLambda(institution, logoFlags, 0)
