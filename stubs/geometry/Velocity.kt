@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's velocity values and integer offsets under other names (invented geometry.* names).
+// Stands in for the UI toolkit's velocity values under another name (invented geometry.VelocityValues).
 package geometry
 
 /** A velocity: x and y (pixels a second) as float bits packed in a Long, x high. */
@@ -9,5 +9,3 @@ object VelocityValues {
 
     @JvmStatic fun asString(velocity: Long) = "(" + x(velocity) + ", " + y(velocity) + ") px/sec"
 }
-
-typealias IntOffsetValue = OffsetValue

@@ -14,7 +14,7 @@ import dragging.DragNode
 import errors.Preconditions
 import filters.CharFilters
 import forms.ExpandToggleModel
-import geometry.IntOffsetValue
+import geometry.OffsetValue
 import geometry.VelocityValues
 import gestures.Axis
 import gestures.DeltaAccumulator
@@ -510,8 +510,8 @@ class SwitchLambda(
                     val animation: ItemPlacementAnimation? = item.animator.getAnimation(index, key)
                     val layer: DrawLayer?
                     if (animation != null) {
-                        val target = IntOffsetValue.plus(
-                            offset, (animation.placementDelta.getValue() as IntOffsetValue).packed
+                        val target = OffsetValue.plus(
+                            offset, (animation.placementDelta.getValue() as OffsetValue).packed
                         )
                         // The low 32 bits of each packed offset are the position compared against
                         // the bounds. For example, packed (5, 40) gives 40.
@@ -533,13 +533,13 @@ class SwitchLambda(
                     }
                     // The visual offset is added after the animation delta, and this sum is what
                     // the animation records as its final offset.
-                    val finalOffset = IntOffsetValue.plus(offset, item.visualOffset)
+                    val finalOffset = OffsetValue.plus(offset, item.visualOffset)
                     if (animation != null) {
                         animation.finalOffset = finalOffset
                     }
                     if (layer != null) {
                         PlacingScope.prepare(scope, placeable)
-                        placeable.placeWithLayer(IntOffsetValue.plus(finalOffset, placeable.apparentOffset), 0f, layer)
+                        placeable.placeWithLayer(OffsetValue.plus(finalOffset, placeable.apparentOffset), 0f, layer)
                     } else {
                         PlacingScope.placeRelativeOffset(scope, placeable, finalOffset)
                     }
