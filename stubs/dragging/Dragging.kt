@@ -6,10 +6,8 @@ import kotlinx.coroutines.channels.SendChannel
 /** A drag by the [packed] offset. */
 data class DragDelta(@JvmField val packed: Long)
 
-/** A draggable node; [eventChannel] takes its drag events while a drag runs; [locals] the composition locals it reads. */
+/** A draggable node; [events] takes its drag events while a drag runs; [locals] the composition locals it reads. */
 class DragNode {
-    @JvmField var eventChannel: SendChannel<Any>? = null
+    @JvmField var events: SendChannel<Any>? = null
     @JvmField val locals = HashMap<Any?, Any?>()
-
-    val events get() = eventChannel
 }

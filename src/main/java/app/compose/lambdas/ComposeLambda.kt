@@ -248,7 +248,7 @@ class ComposeLambda(
                 // not suspend, and with no channel the delta is dropped.
                 val delta = (second as OffsetValue).packedValue
                 VelocityTracking.addChange(captured1 as VelocityRecorder, dragEvent)
-                val channel = (captured2 as DragNode).eventChannel
+                val channel = (captured2 as DragNode).events
                 channel?.trySend(DragDelta(delta))
                 Unit
             }

@@ -104,10 +104,10 @@ class SwitchLambdaTest {
     @Test
     fun dragsStopWithTheirVelocityMoveSlidersScrollAndFlush() {
         val tracker = velocity.PlanarVelocityTracker()
-        val node = DragNode().apply { eventChannel = Channel(1) }
+        val node = DragNode().apply { events = Channel(1) }
         velocity.VelocityTrackers.addChange(tracker, pointer.PointerChange(0L, true, false, 0))
         SwitchLambda(15, tracker, node)(pointer.PointerChange(f(50f, Float.NaN), true, false, 100))
-        assertEquals(listOf(DragStopped(f(500f, 0f)), 0, 0L), listOf((node.eventChannel as Channel).tryReceive().getOrNull(), tracker.vertical.sampleIndex, tracker.lastEventTime))
+        assertEquals(listOf(DragStopped(f(500f, 0f)), 0, 0L), listOf((node.events as Channel).tryReceive().getOrNull(), tracker.vertical.sampleIndex, tracker.lastEventTime))
         node.locals[platform.PlatformLocals.viewConfiguration] = platform.ViewSettings(0f)
         assertThrows(IllegalArgumentException::class.java) { SwitchLambda(15, tracker, node)(pointer.PointerChange(0L, true, false)) }
         val slider = SliderState(composestate.MutableValueState(0.5f), 100f, 0f..1f)

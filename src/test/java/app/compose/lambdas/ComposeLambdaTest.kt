@@ -92,7 +92,7 @@ class ComposeLambdaTest {
         val step = ComposeLambda(7, recorder, node)
         step(PointerChange(5L, true, false), OffsetValue(9L))
         val channel = Channel<Any>(1)
-        node.eventChannel = channel
+        node.events = channel
         step(PointerChange(6L, true, false), OffsetValue(9L))
         assertEquals(DragDelta(9L), channel.tryReceive().getOrNull())
         assertEquals(2, recorder.vertical.sampleIndex)
