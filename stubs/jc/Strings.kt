@@ -1,4 +1,4 @@
-// Stands in for the app's obfuscated helpers (jc.f_2): strings, an error, ending a layout's groups.
+// Stands in for helpers kept under one obfuscated name (jc.f_2): a string, an error, ending a layout's groups.
 package jc
 
 object f_2 {
