@@ -1,8 +1,4 @@
-// Stands in for the UI toolkit's outline shapes and brush under other names (invented graphics.* names).
+// Stands in for the UI toolkit's one-colour brush (invented graphics.PaintBrush).
 package graphics
-
-typealias OutlineShape = PathOutline
-
-typealias PathShape = PathRef
 
 class PaintBrush(@JvmField val color: Long)

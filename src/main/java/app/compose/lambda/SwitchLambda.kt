@@ -24,9 +24,9 @@ import gestures.RequestTracker
 import gestures.ScrollDragScope
 import gestures.ScrollingLogic
 import gestures.TrackedRequest
-import graphics.OutlineShape
 import graphics.PaintBrush
-import graphics.PathShape
+import graphics.PathOutline
+import graphics.PathRef
 import input.EditValue
 import insets.InsetsHolder
 import itemanimation.CancelAnimationBlock
@@ -147,13 +147,13 @@ class SwitchLambda(
             val drawer = p1 as ContentDrawer
             // Content is drawn first so the outline paints on top of it.
             drawer.drawContent()
-            OutlineDrawing.drawOutline(drawer, (receiver as OutlineShape).path, captured as PaintBrush, 0f, null, 60)
+            OutlineDrawing.drawOutline(drawer, (receiver as PathOutline).path, captured as PaintBrush, 0f, null, 60)
             Unit
         }
         7 -> {
             val drawer = p1 as ContentDrawer
             drawer.drawContent()
-            OutlineDrawing.drawOutline(drawer, receiver as PathShape, captured as PaintBrush, 0f, null, 60)
+            OutlineDrawing.drawOutline(drawer, receiver as PathRef, captured as PaintBrush, 0f, null, 60)
             Unit
         }
         8 -> {
