@@ -585,10 +585,10 @@ abstract class AppHelpers : ea.b_2 {
         }
 
         @JvmStatic
-        fun setUpSslCertificateHandlers(binaryMessenger: bd.f_2, api: o0_2?) {
+        fun setUpSslCertificateHandlers(binaryMessenger: messaging.Messenger, api: o0_2?) {
             // The codec comes from api when it has one; a null api or a null codec falls back to
             // unnamed.f_2(1).
-            val codec: bd.n_2 = api?.a?.o() ?: unnamed.f_2(1)
+            val codec: messaging.MessageCodec = api?.a?.o() ?: unnamed.f_2(1)
             run {
                 val channel = z_2(
                     binaryMessenger,

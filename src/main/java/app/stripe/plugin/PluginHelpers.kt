@@ -282,10 +282,10 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             drawable.setTint(color)
         }
 
-        fun setUpScrollChannels(binaryMessenger: bd.f_2, api: xd.s0_2?) {
+        fun setUpScrollChannels(binaryMessenger: messaging.Messenger, api: xd.s0_2?) {
             // The codec comes from api when available and falls back to unnamed.f_2(1) when api or
             // its codec is null.
-            val codec: bd.n_2 = api?.a?.o() ?: unnamed.f_2(1)
+            val codec: messaging.MessageCodec = api?.a?.o() ?: unnamed.f_2(1)
             run {
                 // The channel names must stay identical to the names used on the other side of
                 // binaryMessenger. Each handler gets its own index, 0 to 5, inside xd.X_2.
