@@ -1,4 +1,4 @@
-// Stands in for the payment SDK's models: a payment method (also `pb.Z0_2`, `editor.ComposeView2`), the parameters that create one, and a setup intent.
+// Stands in for the payment SDK's models: a payment method (also `pb.Z0_2`), the parameters that create one, and a setup intent.
 package paymentmethod
 
 /** A payment method; [details] is what its owner may edit (e.g. a card's expiry); [last4] a card's last digits. */
