@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's Modifier; UiModifierChain and l0.p_2 are the same type under other names.
+// Stands in for the UI toolkit's Modifier; l0.p_2 is the same type under another name.
 package modifier
 
 interface UiModifier {
@@ -26,5 +26,3 @@ data class Element(@JvmField val name: String, @JvmField val args: List<Any?>) :
 
 /** Two modifiers, [outer] first. */
 data class Chain(@JvmField val outer: UiModifier, @JvmField val inner: UiModifier) : UiModifier
-
-typealias UiModifierChain = UiModifier

@@ -1,8 +1,6 @@
 // Stands in for the UI toolkit's placement scope of a layout node and the node it places: position, size, alignment lines, children placed.
 package node
 
-typealias WeakEntry<T> = java.lang.ref.WeakReference<T>
-
 class PlacementScope(@JvmField val node: PlacedNode) {
     @JvmField var isPlacing = false
 

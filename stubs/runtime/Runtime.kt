@@ -2,8 +2,6 @@
 package runtime
 
 typealias SlotComposer = androidx.compose.runtime.Composer
-typealias ComposerState = androidx.compose.runtime.Composer
-typealias RuntimeComposer = androidx.compose.runtime.Composer
 typealias ComposerDefaults = Z.m
 typealias EmptyValue = Z.k0_2
 typealias NodeUpdater = Z.S0_2
@@ -16,6 +14,5 @@ typealias LocalKey = Z.n1_2
 typealias LocalValueMap = Map<Any?, Any?>
 typealias EffectScope = Z.O_2
 typealias MutableValueHolder = composestate.MutableValueState<Any?>
-typealias WritableState<T> = composestate.MutableValueState<T>
 typealias ValueState = composestate.ValueState
 typealias MutableValue = composestate.MutableValueState<Any?>

@@ -1,8 +1,6 @@
 // Names under which the code uses the payment SDK's intents.
 package stripemodels
 
-typealias StripeIntentModel = com.stripe.android.model.StripeIntent
-
 typealias PaymentIntentModel = payments.PaymentIntentModel
 
 typealias SetupIntentModel = pb.x1_2

@@ -1,9 +1,7 @@
-// Names under which the code uses the lifecycle library's view-model creation extras.
+// Stands in for the lifecycle library's empty view-model creation extras, under the name the code uses.
 package viewmodelextras
 
 import androidx.lifecycle.viewmodel.CreationExtras
-
-typealias CreationExtrasMap = CreationExtras
 
 object ExtrasDefaults {
     @JvmField
