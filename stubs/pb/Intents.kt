@@ -1,7 +1,5 @@
-// Stands in for the payment SDK's intent models under obfuscated names: the intent (pb.t2_2) and the payment intent (pb.A0_2).
+// Stands in for the payment SDK's payment intent model under an obfuscated name (pb.A0_2).
 package pb
-
-typealias t2_2 = com.stripe.android.model.StripeIntent
 
 /** A payment intent: confirmation method [w], status [G], client secret [c], return URL [z]. */
 class A0_2(

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composer
 object f_2 {
     fun e(vararg args: Any?) = Composer.record("q6.f_2.e", args)
 
-    fun y(intent: pb.t2_2): String? = intent.f()
+    fun y(intent: com.stripe.android.model.StripeIntent): String? = intent.f()
 }
