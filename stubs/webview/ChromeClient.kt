@@ -1,11 +1,9 @@
-// Stand-in for the web-view plug-in's chrome-client API (handed in by the plug-in), its registrar and its channel handler.
+// Stand-in for the web-view plug-in's chrome-client API (handed in by the plug-in) and its channel handler.
 package webview
 
 import channels.MessageHandler
 
-typealias ChromeClientRegistrar = xd.Registrar
-
-class ChromeClientApi(@JvmField val registrar: ChromeClientRegistrar?) {
+class ChromeClientApi(@JvmField val registrar: xd.Registrar?) {
     /**
      * The chrome clients made over the channels, by the id the other side gave each; a client holds
      * the synchronous return values for file chooser, console message, alert, confirm and prompt.
