@@ -108,7 +108,7 @@ class PluginHelpersAndroidTest {
     fun spinnerShowsThePlaceholderImageTurnedByTheClock() {
         PluginHelpers.LoadingSpinner(0, composer)
         val image = composer.nodes.single { it.name == "Image" }.args
-        assertEquals(listOf(context.getDrawable(0x7F07018D)!!.constantState, "Loading spinner."), listOf((image[0] as x0.b_2).constantState, image[1]))
+        assertEquals(listOf(context.getDrawable(0x7F07018D)!!.constantState, "Loading spinner."), listOf((image[0] as android.graphics.drawable.Drawable).constantState, image[1]))
         val rotation = ((image[2] as modifier.Element).args[0] as o0.f_2).captured[0] as A.K_2
         A.f_2.frameTimeMillis = 1500
         assertEquals(180f, rotation.d.value)
