@@ -1,7 +1,6 @@
 // Stands in for the UI toolkit's runtime under invented runtime.* names: each is another name of the Z stand-in.
 package runtime
 
-typealias SlotComposer = androidx.compose.runtime.Composer
 typealias ComposerDefaults = Z.m
 typealias EmptyValue = Z.k0_2
 typealias NodeUpdater = Z.S0_2

@@ -1,7 +1,7 @@
 // Stands in for the UI toolkit's runtime Composer: a slot table of groups, composition locals, and a record of what is drawn.
 package androidx.compose.runtime
 
-/** The one composer; `runtime.SlotComposer`, `app.compose.ComposerImpl` ... are its other names. */
+/** The one composer; `app.compose.ComposerImpl` and `RuntimeComposer` are its other names. */
 open class Composer {
     /** One thing drawn: the composable's or node's name and the arguments it was drawn with. */
     data class Node(@JvmField val name: String, @JvmField val args: List<Any?>)

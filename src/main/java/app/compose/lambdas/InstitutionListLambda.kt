@@ -33,7 +33,6 @@ import runtime.LocalKey
 import runtime.LocalValueMap
 import runtime.NodeUpdater
 import runtime.RuntimeHelpers
-import runtime.SlotComposer
 import shapes.CornerShapes
 import theme.ThemeColors
 import theme.ThemeLocals
@@ -70,18 +69,18 @@ class InstitutionListLambda(
                 // When the caller left the scope's bits unset, the composer is asked: 4 means
                 // changed, 2 means same.
                 if ((changed and 0xe) == 0) {
-                    realChanged = (if ((composer as SlotComposer).changedValue(itemScope)) 4 else 2) or changed
+                    realChanged = (if (composer.changedValue(itemScope)) 4 else 2) or changed
                 } else {
                     realChanged = changed
                 }
                 // The same applies to the index: 32 means changed, 16 means same.
                 if ((changed and 0x70) == 0) {
-                    realChanged = realChanged or (if ((composer as SlotComposer).changedInt(index)) 32 else 16)
+                    realChanged = realChanged or (if (composer.changedInt(index)) 32 else 16)
                 }
                 // The body is skipped only when scope and index are both known unchanged and the
                 // composer allows skipping; otherwise the tile is emitted again.
-                if ((realChanged and 0x2db) == 146 && (composer as SlotComposer).isSkipping()) {
-                    (composer as SlotComposer).skipToGroupEnd()
+                if ((realChanged and 0x2db) == 146 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The index must lie within institutions, or this throws.
                     val institution = institutions[index] as Institution
@@ -95,7 +94,7 @@ class InstitutionListLambda(
                     // follows the clipped corners.
                     val cornerRadius = 6f
                     val modifier = com.bumptech.glide.c_2.o(sized, CornerShapes.rounded(cornerRadius))
-                    val current = composer as SlotComposer
+                    val current = composer
                     current.startReplaceableGroup(-2124194779)
                     val colorsLocal: LocalKey = ThemeLocals.localColors
                     val colors = current.consume(colorsLocal) as ThemeColors
@@ -216,18 +215,18 @@ class InstitutionListLambda(
                 val changed = (changedArg as Number).toInt()
                 var realChanged: Int
                 if ((changed and 0xe) == 0) {
-                    realChanged = (if ((composer as SlotComposer).changedValue(itemScope)) 4 else 2) or changed
+                    realChanged = (if (composer.changedValue(itemScope)) 4 else 2) or changed
                 } else {
                     realChanged = changed
                 }
                 if ((changed and 0x70) == 0) {
-                    realChanged = realChanged or (if ((composer as SlotComposer).changedInt(index)) 32 else 16)
+                    realChanged = realChanged or (if (composer.changedInt(index)) 32 else 16)
                 }
-                if ((realChanged and 0x2db) == 146 && (composer as SlotComposer).isSkipping()) {
-                    (composer as SlotComposer).skipToGroupEnd()
+                if ((realChanged and 0x2db) == 146 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val institution = institutions[index] as Institution
-                    val composer2 = composer as SlotComposer
+                    val composer2 = composer
                     composer2.startReplaceableGroup(1157296644)
                     val cb = callbacks
                     // The row callback is keyed on callbacks alone, so it stays the same across
