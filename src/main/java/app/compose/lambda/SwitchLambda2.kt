@@ -34,6 +34,7 @@ import listitem.ListItemState
 import locals.LocalSource
 import modal.ModalContent
 import model.SheetModel
+import modifier.UiModifier
 import navigation.NavigationHost
 import navigation.NavigationRoute
 import networking.CardState
@@ -47,7 +48,6 @@ import scroll.ScrollContent
 import scroll.ScrollHolder
 import signup.NetworkingViewState
 import slider.SliderComponents
-import slot.ComposableSlot
 import text.AnnotatedText
 import thumb.ThumbSource
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -85,8 +85,8 @@ class SwitchLambda2 private constructor(
     /**
      * Always kind 21; unused is ignored and flags is kept for DialogTitle.
      */
-    constructor(receiver: String, argument: ComposableSlot, unused: Int, flags: Int) : this(21, receiver, flags, argument) {}
-    constructor(argument: Function0<Unit>, receiver: ComposableSlot, flags: Int) : this(18, receiver, flags, argument) {}
+    constructor(receiver: String, argument: UiModifier, unused: Int, flags: Int) : this(21, receiver, flags, argument) {}
+    constructor(argument: Function0<Unit>, receiver: UiModifier, flags: Int) : this(18, receiver, flags, argument) {}
     /**
      * The function must be a FunctionReferenceImpl or this cast throws; kind 26 casts it back the
      * same way.
@@ -113,7 +113,7 @@ class SwitchLambda2 private constructor(
                 val changed = p2 as Number
                 val count = ComposerHelper.updateChangedFlags(flags or 1)
                 val consentItems = argument as List<Nothing>
-                f_2.f(receiver as ComposableSlot, consentItems, composer, count)
+                f_2.f(receiver as UiModifier, consentItems, composer, count)
                 return Unit
             }
             2 -> {
@@ -121,7 +121,7 @@ class SwitchLambda2 private constructor(
                 val changed = p2 as Number
                 val count = ComposerHelper.updateChangedFlags(flags or 1)
                 val handler = argument as Function1<Any?, Unit>
-                ModalContent.renderModal(receiver as ComposableSlot, handler, composer, count)
+                ModalContent.renderModal(receiver as UiModifier, handler, composer, count)
                 return Unit
             }
             3 -> {
@@ -271,21 +271,21 @@ class SwitchLambda2 private constructor(
                 val composer = p1 as Composer
                 val changed = p2 as Number
                 val count = ComposerHelper.updateChangedFlags(flags or 1)
-                OperationBase.renderClickableSurface(argument as Function0<Unit>, receiver as ComposableSlot, composer, count)
+                OperationBase.renderClickableSurface(argument as Function0<Unit>, receiver as UiModifier, composer, count)
                 return Unit
             }
             19 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Number
                 val count = ComposerHelper.updateChangedFlags(flags or 1)
-                OperationBase.renderPaymentSheet(receiver as BaseSheetViewModel, argument as ComposableSlot, composer, count)
+                OperationBase.renderPaymentSheet(receiver as BaseSheetViewModel, argument as UiModifier, composer, count)
                 return Unit
             }
             20 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Number
                 val count = ComposerHelper.updateChangedFlags(flags or 1)
-                AppHelpers.EditingPaymentMethod(receiver as ComposeView2, argument as ComposableSlot, composer, count)
+                AppHelpers.EditingPaymentMethod(receiver as ComposeView2, argument as UiModifier, composer, count)
                 return Unit
             }
             21 -> {
@@ -294,7 +294,7 @@ class SwitchLambda2 private constructor(
                 val count = ComposerHelper.updateChangedFlags(1)
                 // flags is passed after the changed value, so DialogTitle receives it as a
                 // separate parameter and not as change bits.
-                DialogContent.DialogTitle(receiver as String, argument as ComposableSlot, composer, count, flags)
+                DialogContent.DialogTitle(receiver as String, argument as UiModifier, composer, count, flags)
                 return Unit
             }
             22 -> {
@@ -331,7 +331,7 @@ class SwitchLambda2 private constructor(
                 val composer = p1 as Composer
                 val changed = p2 as Number
                 val count = ComposerHelper.updateChangedFlags(flags or 1)
-                Descriptors.renderList(receiver as ComposableSlot, argument as Function2<Any?, Any?, Any?>, composer, count)
+                Descriptors.renderList(receiver as UiModifier, argument as Function2<Any?, Any?, Any?>, composer, count)
                 return Unit
             }
             25 -> {
