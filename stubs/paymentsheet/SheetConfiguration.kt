@@ -8,7 +8,7 @@ class SheetConfiguration(
 )
 
 /** Composes a section title's coloured line again. */
-class ModifierRestarter(private val modifier: modifiers.ModifierChain, private val changed: Int, kind: Int) :
+class ModifierRestarter(private val modifier: modifier.UiModifier, private val changed: Int, kind: Int) :
     Function2<androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) =
         bridge.PluginHelpers.ColoredSurface(modifier, composer, Z.B_2.y(changed or 1))

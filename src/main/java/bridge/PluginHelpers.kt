@@ -85,9 +85,7 @@ import material.Texts
 import mathutil.MathHelpers
 import messaging.MessageCodec
 import messaging.Messenger
-import modifiers.Alignments
-import modifiers.EmptyModifier
-import modifiers.ModifierChain
+import modifier.UiModifier
 import navigation.BackPressCallback
 import navigation.BackStackEntryRef
 import navlambdas.ProviderContentLambda
@@ -138,6 +136,8 @@ import theme.ThemeLocals
 import trackselection.ExclusionTracker
 import lambdas.FormSectionRestarter
 import channels.MessageChannel
+import ui.Alignments
+import ui.EmptyModifier
 import unnamed.DefaultMessageCodec
 import units.DpValue
 import utility.Conversions
@@ -1242,7 +1242,7 @@ abstract class PluginHelpers : PluginComponent {
 
         @JvmStatic
         fun ColoredSurface(
-            modifier: ModifierChain,
+            modifier: UiModifier,
             composer: Composer,
             changed: Int,
         ) {
