@@ -1,4 +1,4 @@
-// Stands in for the navigation library under invented routing.* names: destinations and graphs, the router, the option builders and their default steps.
+// Stands in for the navigation library under invented routing.* names: destinations and graphs, the router, the default steps of the option builders.
 package routing
 
 import app.compose.lambda.AnimationSpec
@@ -21,16 +21,12 @@ class Router(@JvmField val graph: DestinationGraph?, private val current: Destin
     fun currentDestination() = current
 }
 
-typealias RouteOptionsBuilder = navigation.NavOptionsBuilder
-
-typealias PopUpSpec = navigation.PopUpToBuilder
-
 typealias RouteEntry = D3.l_2
 
 /** The steps of a navigation: the default option blocks (which keep the defaults), and from a destination up to its parent or into a graph's start. */
 object RouteSteps {
     @JvmField val defaultAnimations: (AnimationSpec) -> Unit = {}
-    @JvmField val defaultPopUpTo: (PopUpSpec) -> Unit = {}
+    @JvmField val defaultPopUpTo: (navigation.PopUpToBuilder) -> Unit = {}
     @JvmField val parentStep: (Destination) -> Destination? = { it.parent }
     @JvmField val startStep: (Destination) -> Destination? = { (it as? DestinationGraph)?.findNode(it.startDestinationId, false) }
 }

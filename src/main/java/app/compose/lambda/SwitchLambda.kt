@@ -40,6 +40,8 @@ import lazylayout.MeasuredItem
 import links.LinkHandler
 import lists.ItemContent
 import lists.ItemSpec
+import navigation.NavOptionsBuilder
+import navigation.PopUpToBuilder
 import nodes.ContentDrawer
 import nodes.NodeLocals
 import offsets.Offsets
@@ -61,9 +63,7 @@ import routehost.EntryObserver
 import routehost.EntryStateHolder
 import routing.Destination
 import routing.DestinationGraph
-import routing.PopUpSpec
 import routing.RouteEntry
-import routing.RouteOptionsBuilder
 import routing.RouteSteps
 import routing.Router
 import runtime.EffectScope
@@ -298,7 +298,7 @@ class SwitchLambda(
         }
 
         19 -> {
-            val optionsBuilder = p1 as RouteOptionsBuilder
+            val optionsBuilder = p1 as NavOptionsBuilder
 
             val animations = AnimationSpec()
             // -1 is the starting value for both animations before the defaults block runs. The
@@ -332,10 +332,10 @@ class SwitchLambda(
                             root.findNode(root.startDestinationId, true),
                             RouteSteps.startStep as (Destination) -> Destination?
                         ).last().id
-                        val builder = PopUpSpec()
+                        val builder = PopUpToBuilder()
                         optionsBuilder.popUpToId = pop
                         // inclusive starts false and is then overwritten, together with saveState,
-                        // by whatever defaultPopUpTo writes into a fresh PopUpSpec.
+                        // by whatever defaultPopUpTo writes into a fresh PopUpToBuilder.
                         optionsBuilder.inclusive = false
                         RouteSteps.defaultPopUpTo.invoke(builder)
                         optionsBuilder.inclusive = builder.inclusive

@@ -129,7 +129,7 @@ class SwitchLambdaTest {
         val nested = DestinationGraph(2, 3)
         val other = Destination(4)
         for ((graph, node) in listOf(root to nested, nested to Destination(3), root to other)) graph.nodes.add(node.also { it.parent = graph })
-        fun options(destination: Destination, graph: DestinationGraph?) = RouteOptionsBuilder().also { SwitchLambda(19, destination, Router(graph, other))(it) }
+        fun options(destination: Destination, graph: DestinationGraph?) = navigation.NavOptionsBuilder().also { SwitchLambda(19, destination, Router(graph, other))(it) }
         assertEquals(listOf(-1, -1, -1, 3, false, false, -1), options(nested, root).run { listOf(popUpToId, options.enterAnim, options.exitAnim) } +
             options(DestinationGraph(5, 6), root).run { listOf(popUpToId, inclusive, saveState) } + options(Destination(7), null).popUpToId)
         assertThrows(IllegalStateException::class.java) { options(DestinationGraph(5, 6), null) }
