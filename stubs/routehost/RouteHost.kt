@@ -5,9 +5,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-/** The navigation host's controller. */
-typealias EntryStateHolder = D3.G_2
-
 /** Adds [entry] to [visible] when it starts and removes it when it stops. */
 class EntryObserver(kind: Int, private val visible: MutableList<Any?>, private val entry: D3.l_2) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

@@ -41,6 +41,7 @@ import links.LinkHandler
 import lists.ItemContent
 import lists.ItemSpec
 import navigation.NavOptionsBuilder
+import navigation.NavigationController
 import navigation.PopUpToBuilder
 import nodes.ContentDrawer
 import nodes.NodeLocals
@@ -60,7 +61,6 @@ import registry.LauncherRegistry
 import requests.PendingRequest
 import requests.RequestQueue
 import routehost.EntryObserver
-import routehost.EntryStateHolder
 import routing.Destination
 import routing.DestinationGraph
 import routing.RouteEntry
@@ -368,7 +368,7 @@ class SwitchLambda(
 
         21 -> {
             p1 as EffectScope
-            val navController = receiver as EntryStateHolder
+            val navController = receiver as NavigationController
             val entry = captured as RouteEntry
             EffectDisposer(4, navController, entry)
         }

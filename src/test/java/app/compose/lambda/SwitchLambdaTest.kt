@@ -30,7 +30,7 @@ class SwitchLambdaTest {
         val child = HostState()
         val entry = D3.l_2("dest")
         val disposers = disposers(SwitchLambda(0, registration, RegistrationEntry()), SwitchLambda(4, host, { h: HostState -> host.children.add(h) }),
-            SwitchLambda(2, host, child), SwitchLambda(3, host, child), SwitchLambda(21, routehost.EntryStateHolder(), entry), SwitchLambda(22, entry, ArrayList<Any?>()))
+            SwitchLambda(2, host, child), SwitchLambda(3, host, child), SwitchLambda(21, navigation.NavigationController(), entry), SwitchLambda(22, entry, ArrayList<Any?>()))
         assertTrue(SwitchLambda(1, scope, host)(effect) is EmptyDisposer)
         assertEquals(listOf(listOf(0, 3, 1, 2, 4, 5), 1, true, listOf(child, host), true, 1), listOf(disposers.map { it.kind }, registration.registry.entries.size,
             registration.registered.value, host.children, host.started, entry.lifecycle.observerCount))
