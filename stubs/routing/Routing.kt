@@ -21,8 +21,6 @@ class Router(@JvmField val graph: DestinationGraph?, private val current: Destin
     fun currentDestination() = current
 }
 
-typealias RouteEntry = D3.l_2
-
 /** The steps of a navigation: the default option blocks (which keep the defaults), and from a destination up to its parent or into a graph's start. */
 object RouteSteps {
     @JvmField val defaultAnimations: (AnimationSpec) -> Unit = {}

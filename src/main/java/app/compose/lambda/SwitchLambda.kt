@@ -40,6 +40,7 @@ import lazylayout.MeasuredItem
 import links.LinkHandler
 import lists.ItemContent
 import lists.ItemSpec
+import navigation.BackStackEntry
 import navigation.NavOptionsBuilder
 import navigation.NavigationController
 import navigation.PopUpToBuilder
@@ -63,7 +64,6 @@ import requests.RequestQueue
 import routehost.EntryObserver
 import routing.Destination
 import routing.DestinationGraph
-import routing.RouteEntry
 import routing.RouteSteps
 import routing.Router
 import runtime.EffectScope
@@ -369,13 +369,13 @@ class SwitchLambda(
         21 -> {
             p1 as EffectScope
             val navController = receiver as NavigationController
-            val entry = captured as RouteEntry
+            val entry = captured as BackStackEntry
             EffectDisposer(4, navController, entry)
         }
 
         22 -> {
             p1 as EffectScope
-            val entry = receiver as RouteEntry
+            val entry = receiver as BackStackEntry
             val provider = captured as SnapshotList
             val observer = EntryObserver(0, provider, entry)
             // The disposer gets the same observer instance that was added to the lifecycle.
