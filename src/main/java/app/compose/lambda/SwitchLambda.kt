@@ -73,8 +73,8 @@ import slider.SliderUpdates
 import snapshots.SnapshotList
 import starters.HostStarter
 import starters.LauncherStarter
-import text.RangeValue
-import text.StyledText
+import text.AnnotatedText
+import text.TextRange
 import touch.TouchFilterState
 import transaction.TransactionArgs
 import velocity.PlanarVelocityTracker
@@ -407,12 +407,12 @@ class SwitchLambda(
             val composition = text.composition
             // A null composition stays null.
             val newComposition = if (composition != null) {
-                RangeValue(com.bumptech.glide.c_2.j(composition.packed, original.plain, valid))
+                TextRange(com.bumptech.glide.c_2.j(composition.packed, original.plain, valid))
             } else {
                 null
             }
 
-            val result = EditValue(StyledText(transformedText), newSelection, newComposition)
+            val result = EditValue(AnnotatedText(transformedText), newSelection, newComposition)
 
             val state = captured as MutableValue
             state.setValue(result)
@@ -452,7 +452,7 @@ class SwitchLambda(
         26 -> {
             val index = (p1 as Number).toInt()
             // This collects only "URL" annotations over the collapsed range at the tapped index.
-            val links = (captured as StyledText).annotations(index, index, "URL")
+            val links = (captured as AnnotatedText).annotations(index, index, "URL")
             (receiver as LinkHandler).invoke(links)
             Unit
         }
