@@ -49,7 +49,7 @@ data class ShippingInfo(
     val trackingNumber: String?
 )
 
-/** Also the StripeIntent of its kind (`stripemodels.PaymentIntentModel`); the getters of the list and live-mode fields keep other JVM names. */
+/** Also the StripeIntent of its kind; the getters of the list and live-mode fields keep other JVM names. */
 data class PaymentIntentModel(
     val id: String?,
     @get:JvmName("paymentMethodTypeList") val paymentMethodTypes: List<String>,

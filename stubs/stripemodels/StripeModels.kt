@@ -1,6 +1,4 @@
-// Names under which the code uses the payment SDK's intents.
+// The name under which the code uses the payment SDK's setup intent.
 package stripemodels
-
-typealias PaymentIntentModel = payments.PaymentIntentModel
 
 typealias SetupIntentModel = pb.x1_2

@@ -99,6 +99,7 @@ import paymentforms.SectionController
 import paymentforms.SupportedMethodResult
 import paymentmethods.MethodDefinition
 import paymentmethods.MethodRepository
+import payments.PaymentIntentModel
 import paymentsheet.ModifierRestarter
 import paymentsheet.SheetConfiguration
 import pigeon.DocumentChangeMessage
@@ -126,7 +127,6 @@ import semantics.ConfigAccess
 import semantics.NodeEntry
 import shared.ContentRestarter
 import shared.EnumSupport
-import stripemodels.PaymentIntentModel
 import stripemodels.SetupIntentModel
 import systembars.WindowCompatImpl
 import text.AnnotatedText
