@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda
 import layout.Arrangements
 import layout.ColumnPolicies
 import layoutnode.LayoutNodeCompanion
+import material.Dividers
 import measure.LayoutMaterializer
 import recompose.RecomposeHelper
-import separators.Dividers
 import transition.AnimatedVisibilityScope
 import ui.Alignments
 import ui.ModifierRoot
