@@ -24,7 +24,7 @@ import material.MaterialAccess
 import material.Texts
 import measure.LayoutMaterializer
 import recompose.RecomposeHelper
-import shape.CornerShapes
+import shapes.CornerShapes
 import style.TextStyleValue
 import text.TextAppearance
 import theme.AppTheme
