@@ -21,7 +21,7 @@ class d_2(@JvmField val bias: Float, @JvmField val spacing: Int) {
     fun spacing(): Float = spacing.toFloat()
 
     /** Puts into [out] the positions of children of [sizes] in [total] pixels at [density]'s scale. */
-    fun arrange(density: units.DensityScope, total: Int, sizes: IntArray, direction: units.Direction, out: IntArray) {
+    fun arrange(density: units.DensityScope, total: Int, sizes: IntArray, direction: geometry.Direction, out: IntArray) {
         arrange(total, sizes, density.roundToPx(spacing())).copyInto(out)
     }
 }

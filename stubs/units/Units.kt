@@ -1,7 +1,5 @@
-// Stands in for the UI toolkit's density (the h1.e_2 stand-in), layout direction and packed constraints (invented units.* names).
+// Stands in for the UI toolkit's density (the h1.e_2 stand-in) and packed constraints (invented units.* names).
 package units
-
-typealias Direction = geometry.Direction
 
 typealias DensityScope = h1.e_2
 

@@ -35,9 +35,9 @@ object a_2 {
     }
 
     /** The padding at the start side, then [d] at the end side; both follow [direction], so they are the same in either. */
-    fun e(padding: G.N_2, direction: units.Direction) = padding.a
+    fun e(padding: G.N_2, direction: geometry.Direction) = padding.a
 
-    fun d(padding: G.N_2, direction: units.Direction) = padding.c
+    fun d(padding: G.N_2, direction: geometry.Direction) = padding.c
 }
 
 /** The scope of a box with constraints: its subcompose [a] and packed [b] constraints. */

@@ -24,6 +24,7 @@ import formmodel.FormModel
 import forms.Forms
 import formstate.FormArguments
 import formstate.FormCallbacks
+import geometry.Direction
 import geometry.OffsetValue
 import icons.IconSet
 import kotlin.jvm.functions.Function2
@@ -74,7 +75,6 @@ import transitions.TransitionScope
 import ui.EmptyModifier
 import uikit.FormScreens
 import units.DensityScope
-import units.Direction
 import units.LayoutConstraints
 import velocity.VelocityRecorder
 import velocity.VelocityTracking
