@@ -5,7 +5,6 @@ typealias ComposerDefaults = Z.m
 typealias EmptyValue = Z.k0_2
 typealias NodeUpdater = Z.S0_2
 typealias SkippableUpdater = Z.S0_2
-typealias UpdaterScope = Z.S0_2
 typealias RuntimeFunctions = Z.B_2
 typealias RuntimeHelpers = Z.B_2
 typealias ChangedFlags = Z.B_2

@@ -2,9 +2,7 @@
 package theme
 
 typealias ThemeColors = Ya.b_2
-typealias Colors = Ya.b_2
 
 object ThemeLocals {
     @JvmField val localColors = Ya.f_2.e
-    @JvmField val colors = Ya.f_2.e
 }

@@ -20,15 +20,14 @@ import layout.Spacing
 import loading.LoadingContent
 import material.Dividers
 import material.ModalSheetState
-import measure.LayoutModifiers
+import measure.LayoutMaterializer
 import model.AccessibleDataCallout
 import node.NodeOps
-import outline.ComposeOutlines
 import app.compose.ComposerImpl
+import recompose.RecomposeHelper
 import runtime.NodeUpdater
-import runtime.UpdaterScope
 import sheets.ModalSheets
-import theme.Colors
+import theme.ThemeColors
 import theme.ThemeLocals
 import ui.Alignments
 import ui.EmptyModifier
@@ -160,7 +159,7 @@ class ComposeContentLambda : Function3<Any, Composer, Int, Unit> {
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val locals = composerImpl.currentLocals()
                     val factory = NodeOps.factory
-                    val content = LayoutModifiers.materializer(modifier)
+                    val content = LayoutMaterializer.materializer(modifier)
                     composerImpl.startReusableNode()
                     // A new layout node is created on the first composition. Later compositions
                     // reuse the existing one.
@@ -175,9 +174,9 @@ class ComposeContentLambda : Function3<Any, Composer, Int, Unit> {
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        ComposeOutlines.setKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        RecomposeHelper.setKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeOutlines.invokeMaterialized(0, content, UpdaterScope(composerImpl), composerImpl, 2058660585)
+                    RecomposeHelper.invokeMaterialized(0, content, NodeUpdater(composerImpl), composerImpl, 2058660585)
                     val items = subject as List<*>
                     val size = items.size
                     val callout = dependency as AccessibleDataCallout
@@ -207,14 +206,14 @@ class ComposeContentLambda : Function3<Any, Composer, Int, Unit> {
                         composerImpl.endGroup(false)
                     }
                     composerImpl.startReplaceableGroup(-2124194779)
-                    val colors = composerImpl.consume(ThemeLocals.colors) as Colors
+                    val colors = composerImpl.consume(ThemeLocals.localColors) as ThemeColors
                     composerImpl.endGroup(false)
                     Dividers.divider(null, colors.borderColor, 0.0f, 0.0f, composerImpl, 0, 13)
                     // Uses the same bit mapping as the error content: changedBits 0x1c00 gives
                     // 0x78.
                     val flags = ((changedBits shr 6) and 0x70) or 8
                     CalloutRows.footer(handler as CalloutModel, callback as Function0<Unit>, composerImpl, flags)
-                    ComposeOutlines.endLayout(composerImpl, false, true, false, false)
+                    RecomposeHelper.endLayout(composerImpl, false, true, false, false)
                 }
             }
             else -> {

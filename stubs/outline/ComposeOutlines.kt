@@ -1,4 +1,0 @@
-// Stands in for the UI toolkit's inlined layout-emit helpers under another name: the x.H_2 stand-in.
-package outline
-
-typealias ComposeOutlines = x.H_2
