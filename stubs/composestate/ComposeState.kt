@@ -14,7 +14,7 @@ class MutableValueState<T>(override var value: T) : ValueState {
         this.policy = policy
     }
 
-    /** The value, for callers that read it through a getter call (`runtime.MutableValueHolder`). */
+    /** The value, for callers that read it through a getter call (`runtime.MutableValue`). */
     @JvmName("readValue")
     fun getValue(): T = value
 

@@ -11,6 +11,5 @@ typealias ChangedFlags = Z.B_2
 typealias LocalKey = Z.n1_2
 typealias LocalValueMap = Map<Any?, Any?>
 typealias EffectScope = Z.O_2
-typealias MutableValueHolder = composestate.MutableValueState<Any?>
 typealias ValueState = composestate.ValueState
 typealias MutableValue = composestate.MutableValueState<Any?>

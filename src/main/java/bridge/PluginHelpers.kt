@@ -117,7 +117,7 @@ import requirements.ShippingAddressRequirement
 import results.ReadyState
 import results.ResultState
 import runtime.ComposerDefaults
-import runtime.MutableValueHolder
+import runtime.MutableValue
 import runtime.RuntimeFunctions
 import runtime.SkippableUpdater
 import saveable.StateHolderRef
@@ -1298,7 +1298,7 @@ abstract class PluginHelpers : PluginComponent {
                 state.updateRememberedValue(remembered)
             }
             state.endGroup(false)
-            val heightState = remembered as MutableValueHolder
+            val heightState = remembered as MutableValue
             if (!visibleFields.isEmpty()) {
                 val modifier = EmptyModifier.INSTANCE
                 val rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
