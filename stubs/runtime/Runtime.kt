@@ -4,7 +4,6 @@ package runtime
 typealias ComposerDefaults = Z.m
 typealias EmptyValue = Z.k0_2
 typealias NodeUpdater = Z.S0_2
-typealias SkippableUpdater = Z.S0_2
 typealias RuntimeFunctions = Z.B_2
 typealias RuntimeHelpers = Z.B_2
 typealias ChangedFlags = Z.B_2

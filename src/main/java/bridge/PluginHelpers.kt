@@ -118,8 +118,8 @@ import results.ReadyState
 import results.ResultState
 import runtime.ComposerDefaults
 import runtime.MutableValue
+import runtime.NodeUpdater
 import runtime.RuntimeFunctions
-import runtime.SkippableUpdater
 import saveable.StateHolderRef
 import semantics.ActionEntry
 import semantics.ActionKeys
@@ -1202,7 +1202,7 @@ abstract class PluginHelpers : PluginComponent {
                 if (state.inserting || state.rememberedValue() != Integer.valueOf(hashCode)) {
                     ComposeInlines.updateCompositeKeyHash(hashCode, state, hashCode, setHash)
                 }
-                ComposeInlines.invokeMaterialized(0, materialized, SkippableUpdater(state), state, 2058660585)
+                ComposeInlines.invokeMaterialized(0, materialized, NodeUpdater(state), state, 2058660585)
                 val rowScope = RowScopeHolder.instance
                 ColoredSurface(rowScope.weight(modifier, 1.0f, true), state, 0)
                 val labelStyle = MaterialAccess.typography(state).caption
@@ -1321,7 +1321,7 @@ abstract class PluginHelpers : PluginComponent {
                 if (state.inserting || state.rememberedValue() != Integer.valueOf(hashCode)) {
                     ComposeInlines.updateCompositeKeyHash(hashCode, state, hashCode, setHash)
                 }
-                ComposeInlines.invokeMaterialized(0, materialized, SkippableUpdater(state), state, 2058660585)
+                ComposeInlines.invokeMaterialized(0, materialized, NodeUpdater(state), state, 2058660585)
                 state.startReplaceableGroup(1576540385)
                 visibleFields.forEachIndexed { index, field ->
                     val endPosition = if (index == visibleFields.lastIndex) 6 else 4
