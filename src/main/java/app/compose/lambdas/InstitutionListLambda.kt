@@ -39,7 +39,7 @@ import theme.ThemeLocals
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.EmptyModifier
-import uikit.Borders
+import widgets.BorderModifiers
 
 /**
  * Item content for institution lists: kind 0 draws a bordered, clickable logo tile,
@@ -101,7 +101,7 @@ class InstitutionListLambda(
                     current.endGroup(false)
                     val borderColor = colors.borderColor
                     val borderShape = CornerShapes.rounded(cornerRadius)
-                    val borderModifier = Borders.border(modifier, 1f, SolidBrush(borderColor), borderShape)
+                    val borderModifier = BorderModifiers.border(modifier, 1f, SolidBrush(borderColor), borderShape)
 
                     // The interaction source is created on first composition only; later passes
                     // reuse the stored slot, so press state survives recomposition.
