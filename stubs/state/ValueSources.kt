@@ -1,10 +1,7 @@
-// Stands in for the UI toolkit's state sources (invented state.* names): a state (the composestate.ValueState stand-in), and one mapped from another.
+// Stands in for the UI toolkit's derived state (invented state.* name): a state (composestate.ValueState) mapped from another.
 package state
 
 import composestate.ValueState
-
-@Suppress("unused")
-typealias ValueSource<T> = ValueState
 
 /** The value of [source] through [transform], read each time. */
 class MappedSource(@JvmField val source: ValueState, @JvmField val transform: (Any?) -> Any?) : ValueState {

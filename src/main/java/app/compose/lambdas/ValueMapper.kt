@@ -1,11 +1,11 @@
 package app.compose.lambdas
 
+import composestate.ValueState
 import errors.Failures
 import geometry.Packed
 import kotlin.jvm.internal.Lambda
 import render.Renderers
 import state.MappedSource
-import state.ValueSource
 import textinput.TextFieldValue
 
 /**
@@ -25,7 +25,7 @@ class ValueMapper(
         }
         // This kind never returns a value.
         KIND_NEVER -> throw Failures.unexpected(p1)
-        KIND_MAPPED_SOURCE -> MappedSource(p1 as ValueSource<*>, block)
+        KIND_MAPPED_SOURCE -> MappedSource(p1 as ValueState, block)
         else -> {
             // The low 32 bits are mapped through the block and packed again with the high 32 bits.
             val value = (p1 as Packed).value
