@@ -41,7 +41,3 @@ object VelocityTrackers {
         tracker.vertical.add(change.uptime, r0.b_2.e(change.c))
     }
 }
-
-typealias VelocityRecorder = PlanarVelocityTracker
-
-typealias VelocityTracking = VelocityTrackers

@@ -76,8 +76,8 @@ import ui.EmptyModifier
 import uikit.FormScreens
 import units.DensityScope
 import units.LayoutConstraints
-import velocity.VelocityRecorder
-import velocity.VelocityTracking
+import velocity.PlanarVelocityTracker
+import velocity.VelocityTrackers
 
 /**
  * Composable and layout lambdas of two arguments; [kind] selects the body.
@@ -247,7 +247,7 @@ class ComposeLambda(
                 // The velocity tracker records the change before the delta is queued. trySend does
                 // not suspend, and with no channel the delta is dropped.
                 val delta = (second as OffsetValue).packedValue
-                VelocityTracking.addChange(captured1 as VelocityRecorder, dragEvent)
+                VelocityTrackers.addChange(captured1 as PlanarVelocityTracker, dragEvent)
                 val channel = (captured2 as DragNode).events
                 channel?.trySend(DragDelta(delta))
                 Unit

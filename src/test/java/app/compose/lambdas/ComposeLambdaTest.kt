@@ -87,7 +87,7 @@ class ComposeLambdaTest {
 
     @Test
     fun dragTracksChangeAndQueuesDeltaIfListened() {
-        val recorder = velocity.VelocityRecorder()
+        val recorder = velocity.PlanarVelocityTracker()
         val node = dragging.DragNode()
         val step = ComposeLambda(7, recorder, node)
         step(PointerChange(5L, true, false), OffsetValue(9L))
