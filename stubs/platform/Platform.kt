@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's Android platform glue: frame callbacks, component callbacks, the text-input handle, the keyboard, the wrapped composition and the focus search.
+// Stands in for the UI toolkit's Android platform glue: frame callbacks, component callbacks, the text-input handle, the wrapped composition and the focus search.
 package platform
 
 import android.content.ComponentCallbacks
@@ -56,8 +56,6 @@ class EffectHandle(@JvmField val viewRef: Any?, @JvmField val callback: Any?) {
     @JvmField var disposed = false
     @JvmField val requests = MutableVector<Any?>()
 }
-
-typealias KeyboardHandle = KeyboardControllerImpl
 
 class LifecycleHolder(@JvmField val lifecycleOwner: LifecycleOwner)
 

@@ -55,7 +55,7 @@ import platform.ConfigurationCallbacks
 import platform.EffectHandle
 import platform.FrameCallbackHolder
 import platform.FrameHolder
-import platform.KeyboardHandle
+import platform.KeyboardControllerImpl
 import app.lambdas.LayoutScope
 import platform.LifecycleBox
 import platform.LifecycleHolder
@@ -369,7 +369,7 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : Lambd
                                         val selectionState = captured as SelectionState
                                         val keyboardController = selectionState.keyboardController
                                         if (keyboardController != null) {
-                                            (keyboardController as KeyboardHandle).showKeyboard()
+                                            (keyboardController as KeyboardControllerImpl).showKeyboard()
                                         }
                                         return true
                                     } else {

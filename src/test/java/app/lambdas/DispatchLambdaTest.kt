@@ -160,7 +160,7 @@ class DispatchLambdaTest {
     @Test
     fun keysClearSelectionAndMoveFocus() {
         val manager = ItemHolder(a1.y_2("abc", (1L shl 32) or 3L, 0))
-        val keyboard = KeyboardHandle()
+        val keyboard = KeyboardControllerImpl()
         val selection = SelectionState(SelectionMode.Selection, keyboard)
         val back = listOf(run(12, selection, manager, key(KeyEvent.ACTION_DOWN, 4)), run(12, selection, manager, key(KeyEvent.ACTION_UP, 4)))
         selection.mode = SelectionMode.Cursor
