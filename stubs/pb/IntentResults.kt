@@ -1,4 +1,4 @@
-// Stands in for the payment SDK's intent result, next-action data, confirmation method and setup intent (obfuscated pb names).
+// Stands in for the payment SDK's intent result, next-action data and setup intent (obfuscated pb names).
 package pb
 
 import com.stripe.android.model.StripeIntent
@@ -8,8 +8,6 @@ class s2_2(@JvmField val kind: Int, @JvmField val data: Map<String, Any?>)
 
 /** A loaded intent [c]. */
 class Y_2(@JvmField val c: StripeIntent)
-
-typealias w0_2 = payments.ConfirmationMethod
 
 /** A setup intent with status [z] (also `stripemodels.SetupIntentModel`). */
 class x1_2(@JvmField val z: StripeIntent.Status?, private val paymentMethodTypes: List<String> = emptyList(), private val liveMode: Boolean = false) : StripeIntent {

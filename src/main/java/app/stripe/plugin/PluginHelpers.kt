@@ -234,7 +234,7 @@ abstract class PluginHelpers() : ConsentDoneCallback, ea.b_2 {
             // Checks run in order and the first match wins, so a payment intent whose w is not
             // Automatic reports that case even when its status is also terminal.
             val failure: Vb.D_2? = when {
-                isPaymentIntent && stripeIntent.w != pb.w0_2.Automatic ->
+                isPaymentIntent && stripeIntent.w != payments.ConfirmationMethod.Automatic ->
                     Vb.x_2(stripeIntent.w)
 
                 isPaymentIntent && setOf(
