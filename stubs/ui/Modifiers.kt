@@ -1,6 +1,4 @@
-// Stands in for the UI toolkit's Modifier under invented ui.* names: the modifier.UiModifier stand-in.
+// Stands in for the UI toolkit's empty Modifier under an invented ui.* name: the modifier.UiModifier companion.
 package ui
 
-typealias UiModifier = modifier.UiModifier
 typealias EmptyModifier = modifier.UiModifier.Companion
-typealias ModifierRoot = modifier.UiModifier.Companion

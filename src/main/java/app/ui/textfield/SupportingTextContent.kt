@@ -7,8 +7,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import labels.HintText
+import modifier.UiModifier
 import transition.AnimatedVisibilityScope
-import ui.ModifierRoot
 import uitext.SupportingText
 
 /**
@@ -37,7 +37,7 @@ class SupportingTextContent(
                 // happens on every composition.
                 HintText.Content(
                     text ?: "",
-                    androidx.compose.foundation.layout.d_2.c(ModifierRoot.empty, 1.0f),
+                    androidx.compose.foundation.layout.d_2.c(UiModifier.empty, 1.0f),
                     null,
                     composer,
                     48
@@ -55,7 +55,7 @@ class SupportingTextContent(
                 }
                 HintText.Content(
                     text ?: "",
-                    androidx.compose.foundation.layout.d_2.c(ModifierRoot.empty, 1.0f),
+                    androidx.compose.foundation.layout.d_2.c(UiModifier.empty, 1.0f),
                     null,
                     composer,
                     48

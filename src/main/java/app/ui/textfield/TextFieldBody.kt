@@ -15,10 +15,10 @@ import layout.ColumnPolicies
 import layoutnode.LayoutNodeCompanion
 import material.Dividers
 import measure.LayoutMaterializer
+import modifier.UiModifier
 import recompose.RecomposeHelper
 import transition.AnimatedVisibilityScope
 import ui.Alignments
-import ui.ModifierRoot
 import uitext.SupportingText
 
 /**
@@ -34,7 +34,7 @@ class TextFieldBody(
     @JvmField val supportingText: SupportingText?
 ) : Lambda<Unit>(3), Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override operator fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int): Unit {
-        val modifierRoot = ModifierRoot.empty
+        val modifierRoot = UiModifier.empty
         val modifier = androidx.compose.foundation.layout.d_2.c(modifierRoot, 1.0f)
         // Column layout node
         composer.startReplaceableGroup(-483455358)

@@ -6,8 +6,7 @@ import fields.TrailingIcon
 import fieldstyle.FieldColors
 import formfield.TextFieldState
 import material.MaterialAccess
-import ui.ModifierRoot
-import ui.UiModifier
+import modifier.UiModifier
 import uitext.SupportingText
 
 object TextFieldComposables {
@@ -34,7 +33,7 @@ object TextFieldComposables {
     ) {
         val c = composer.startRestartGroup(-1469403441)
         TextFieldScaffold(
-            if (defaults and 0x400 != 0) ModifierRoot.empty else modifier, onClick, changed, enabled, readOnly, label,
+            if (defaults and 0x400 != 0) UiModifier.empty else modifier, onClick, changed, enabled, readOnly, label,
             leadingIcon, colors, MaterialAccess.typography(c).body, if (defaults and 0x100 != 0) null else supportingText,
             state, singleLine, trailingIcon, 1
         )(c, changed)

@@ -8,7 +8,7 @@ import fieldstyle.FieldColors
 import formfield.TextFieldState
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import ui.UiModifier
+import modifier.UiModifier
 import uitext.SupportingText
 
 /**

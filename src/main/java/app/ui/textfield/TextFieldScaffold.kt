@@ -23,14 +23,13 @@ import material.ContentAlpha
 import material.MaterialAccess
 import material.Texts
 import measure.LayoutMaterializer
+import modifier.UiModifier
 import recompose.RecomposeHelper
 import shapes.CornerShapes
 import style.TextStyleValue
 import text.TextAppearance
 import theme.AppTheme
 import ui.Alignments
-import ui.ModifierRoot
-import ui.UiModifier
 import uitext.SupportingText
 import widgets.BorderModifiers
 import widgets.ProgressIndicator
@@ -102,7 +101,7 @@ class TextFieldScaffold(
                         RecomposeHelper.updateCompositeKeyHash(boxHash, composer, boxHash, setCompositeKeyHash)
                     }
                     RecomposeHelper.materialize(0, boxContent, ComposeSlot(composer), composer, 2058660585)
-                    val modifierRoot = ModifierRoot.empty
+                    val modifierRoot = UiModifier.empty
                     // Clipped to the theme corner so children stay inside the rounded border drawn
                     // by the box.
                     val outerColumnModifier = com.bumptech.glide.c_2.o(
