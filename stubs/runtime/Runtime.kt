@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's runtime under invented runtime.* names: each is another name of the Z stand-in.
+// Stands in for the UI toolkit's runtime under invented runtime.* names: each is another name of a Z or composestate stand-in.
 package runtime
 
 typealias ComposerDefaults = Z.m
